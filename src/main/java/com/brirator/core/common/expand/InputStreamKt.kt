@@ -1,0 +1,16 @@
+package com.brirator.core.common.expand
+
+import java.io.BufferedReader
+import java.io.InputStream
+import java.io.InputStreamReader
+
+fun InputStream.convertToString() : String{
+    val bufferedReader = BufferedReader(InputStreamReader(this))
+    val stringBuilder = StringBuilder()
+    var lines: String?
+    while (bufferedReader.readLine().also { lines = it } != null) {
+        stringBuilder.append(lines)
+    }
+    this.close()
+    return stringBuilder.toString()
+}

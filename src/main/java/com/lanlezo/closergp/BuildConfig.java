@@ -1,0 +1,18 @@
+package com.lanlezo.closergp;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.turboseed.mirai";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final String FLAVOR = "gp";
+
+  public static final int VERSION_CODE = 108;
+
+  public static final String VERSION_NAME = "1.0.8";
+}

@@ -1,0 +1,7 @@
+package com.lanlezo.closergp;
+
+/**
+ * Has no members; nothing in it is read or called.
+ */
+public class DataBindingTriggerClass {
+}
