@@ -261,7 +261,7 @@ class FacebookPresenter private constructor()
                 override fun onCancel() {
                     LyLog.e("用户取消FB授权！")
                     // Cancel is reported with the common CANCEL code, not an account code.
-                    makeThirdAuthResult(ThirdAuthResult( code = CommonStatusCode.CANCEL.code, des = CommonStatusCode.CANCEL.des) )
+                    makeThirdAuthResult(ThirdAuthResult(failCode = CommonStatusCode.CANCEL.code, failMsg = CommonStatusCode.CANCEL.des) )
                 }
 
                 override fun onError(error: FacebookException) {
@@ -272,7 +272,7 @@ class FacebookPresenter private constructor()
                         LyLog.e("FB登录失败,exception:" + error.message)
                         theDes = error.message
                     }
-                    makeThirdAuthResult(ThirdAuthResult(code = AccountStatusCode.AUTHFAIL.code, des = theDes))
+                    makeThirdAuthResult(ThirdAuthResult(failCode = AccountStatusCode.AUTHFAIL.code, failMsg = theDes))
                 }
             }
 
@@ -316,7 +316,7 @@ class FacebookPresenter private constructor()
             if (accessToken.isExpired) {
                 LyLog.d("FB授权失败！")
                 undoAuth(activity, fragment, null)
-                makeThirdAuthResult(ThirdAuthResult(code = AccountStatusCode.AUTHFAIL.code, des = AccountStatusCode.AUTHFAIL.des))
+                makeThirdAuthResult(ThirdAuthResult(failCode = AccountStatusCode.AUTHFAIL.code, failMsg = AccountStatusCode.AUTHFAIL.des))
             } else {
                 LyLog.d("FB登录成功,UserId:" + accessToken.userId + " accessToken:" + accessToken.token)
                 // With needOpenIdsTurbo, the result waits for every ids_for_business page and

@@ -131,8 +131,8 @@ import kotlin.jvm.JvmStatic
             }
             makeThirdAuthResult(
                 ThirdAuthResult(
-                    errorCode =  apiExeception?.statusCode?:AccountStatusCode.AUTHFAIL.code,
-                    errorMsg = extraMsg
+                    failCode =  apiExeception?.statusCode?:AccountStatusCode.AUTHFAIL.code,
+                    failMsg = extraMsg
                 )
             )
         }
@@ -194,16 +194,16 @@ import kotlin.jvm.JvmStatic
                     isCancel -> {
                         makeThirdAuthResult(
                             ThirdAuthResult(
-                                errorCode = AccountStatusCode.GOOGLE_OAUTH2_PATCH_CANCELED.code,
-                                errorMsg = AccountStatusCode.GOOGLE_OAUTH2_PATCH_CANCELED.des
+                                failCode = AccountStatusCode.GOOGLE_OAUTH2_PATCH_CANCELED.code,
+                                failMsg = AccountStatusCode.GOOGLE_OAUTH2_PATCH_CANCELED.des
                             )
                         )
                     }
                     TextUtils.isEmpty(accessToken) || TextUtils.isEmpty(refreshToken) -> {
                         makeThirdAuthResult(
                             ThirdAuthResult(
-                                errorCode = AccountStatusCode.GOOGLE_OAUTH2_PATCH_FAILED.code,
-                                errorMsg = AccountStatusCode.GOOGLE_OAUTH2_PATCH_FAILED.des
+                                failCode = AccountStatusCode.GOOGLE_OAUTH2_PATCH_FAILED.code,
+                                failMsg = AccountStatusCode.GOOGLE_OAUTH2_PATCH_FAILED.des
                             )
                         )
                     }

@@ -328,24 +328,24 @@ class SdkUiViewModel : ViewModel() {
         if (platformDef == PlatformDef.PT) {
             showFragment(SdkUiActivity.sdkUiActivity!!, "TAG_PAGE_LOGIN_PT")
         } else if (platformDef == PlatformDef.GUEST) {
-            RunnableHandler.runWithCoroutine(runnableBefor = {
+            RunnableHandler.runWithCoroutine(onStart = {
                 LyXLoading.showLoading(SdkUiActivity.sdkUiActivity!!)
-            }, runnableWork = {
+            }, onNext = {
                 UserTaskPresenter.guestLogin()
-            }, runnableUI = {
+            }, onComplete = {
                 it.platformId = platformDef.platformId
                 LyXLoading.hideLoading()
                 handleLoginResult(it)
             })
         } else if (platformDef == PlatformDef.GP || platformDef == PlatformDef.FB || platformDef == PlatformDef.HUAWEI || platformDef == PlatformDef.OPPO || platformDef == PlatformDef.QOO) {
             // 调用第三方平台
-            RunnableHandler.runWithCoroutine(runnableBefor = {
+            RunnableHandler.runWithCoroutine(onStart = {
                 // oppo 不显示loading
                 if (platformDef != PlatformDef.OPPO) {
                     // OPPO shows no loading, but hideLoading still runs in the UI step.
                     LyXLoading.showLoading(SdkUiActivity.sdkUiActivity!!)
                 }
-            }, runnableWork = {
+            }, onNext = {
                 // 调用第三方授权
                 val needtcp = CommonDataDepot.configLiveData.value!!.needOpenIdsTurbo
                 val reqAuth = IThirdAuthPresenter.reqAuth(needtcp, platformDef.platformName, ContextUtil.currentActivity)
@@ -366,7 +366,7 @@ class SdkUiViewModel : ViewModel() {
                 }
                 loginRes.thirdUId = reqAuth.thirdUId
                 loginRes
-            }, runnableUI = {
+            }, onComplete = {
                 it.platformId = platformDef.platformId
                 LyXLoading.hideLoading()
                 handleLoginResult(it)

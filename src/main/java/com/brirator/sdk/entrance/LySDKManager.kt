@@ -191,10 +191,10 @@ class LySDKManager private constructor() : BriraTorSdk() {
             }
 
             RunnableHandler.runWithCoroutine(
-                task = {
+                onNext = {
                     InitTaskPresenter.sdkInit(ReqInitData())
                 },
-                ui = {
+                onComplete = {
                     isIniting = false
                     LyLoading.hideLoading()
                     LyDialog.hideDialog()
@@ -358,13 +358,13 @@ class LySDKManager private constructor() : BriraTorSdk() {
             paymentInfo.authToken = CommonDataDepot.loginResultLiveData.value!!.authToken
 
             RunnableHandler.runWithCoroutine(
-                task = {
+                onNext = {
                     IStorePayPresenter.pay(ContextUtil.getGameActivity(), paymentInfo)
                 },
-                preTask = {
+                onStart = {
                     LyLoading.showLoading(ContextUtil.getCurrentActivity())
                 },
-                ui = {
+                onComplete = {
                     isPaying = false
                     LyLoading.hideLoading()
                     if (it.code == CommonStatusCode.SUCCESS.code) {

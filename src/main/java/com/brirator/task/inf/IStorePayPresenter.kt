@@ -156,7 +156,7 @@ interface IStorePayPresenter {
      * deleted only after the server confirms, so others stay for the next retry.
      */
     fun uploadLocalRecord() {
-        RunnableHandler.runWithCoroutine(block = {
+        RunnableHandler.runWithCoroutine(onNext = {
             getAllInGameOrders().forEach { inGameOrder ->
                 val goodsType = getGoodsType(inGameOrder.goodsId)
                 val inGamePayNotify = PayTaskPresenter.inGamePayNotify(
@@ -170,7 +170,7 @@ interface IStorePayPresenter {
             }
         })
 
-        RunnableHandler.runWithCoroutine(block = {
+        RunnableHandler.runWithCoroutine(onNext = {
             getAllOutsideGameOrders().forEach { outsideGameOrder ->
                 val goodsType = getGoodsType(outsideGameOrder.goodsId)
                 val outsideGamePayNotify = PayTaskPresenter.outsideGamePayNotify(

@@ -31,8 +31,8 @@ interface IThirdAuthPresenter{
                 if (System.currentTimeMillis() - start > 120000L) {
                     makeThirdAuthResult(
                         ThirdAuthResult(
-                            statusCode = CommonStatusCode.TIMEOUT.code,
-                            statusDes = CommonStatusCode.TIMEOUT.des
+                            failCode = CommonStatusCode.TIMEOUT.code,
+                            failMsg = CommonStatusCode.TIMEOUT.des
                         )
                     )
                 }
@@ -45,8 +45,8 @@ interface IThirdAuthPresenter{
             if (isCancelled && authResult == null) {
                 makeThirdAuthResult(
                     ThirdAuthResult(
-                        statusCode = CommonStatusCode.CANCEL.code,
-                        statusDes = CommonStatusCode.CANCEL.des
+                        failCode = CommonStatusCode.CANCEL.code,
+                        failMsg = CommonStatusCode.CANCEL.des
                     )
                 )
             }

@@ -121,11 +121,11 @@ class PtLoginPresenter(override val sdkUiViewModel: SdkUiViewModel, override val
         } else {
             ptLoginPageData.pwd.value!!
         }
-        RunnableHandler.runWithCoroutine(block = {
+        RunnableHandler.runWithCoroutine(onNext = {
             UserTaskPresenter.ptLogin(ptLoginPageData.email.value!!, pwd)
-        }, start = {
+        }, onStart = {
             LyXLoading.showLoading(SdkUiActivity.sdkUiActivity!!)
-        }, loginSuccess = {
+        }, onComplete = {
             LyXLoading.hideLoading()
             if (it.res.isSuccess()) {
                 // 若密码不是加载上次密码

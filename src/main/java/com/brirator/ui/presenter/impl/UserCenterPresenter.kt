@@ -155,11 +155,11 @@ class UserCenterPresenter(
                 // The loading view is shown before the request and hidden once it returns, whether
                 // it succeeded or failed.
                 RunnableHandler.runWithCoroutine(
-                    function0 = {
+                    onStart = {
                         LyXLoading.showLoading(
                             SdkUiActivity.sdkUiActivity!! as FragmentActivity
                         )
-                    }, suspendFunction0 = {
+                    }, onNext = {
                         UserTaskPresenter.getArea(
                             CommonDataDepot.loginResultLiveData.value!!.authToken
                         )
