@@ -55,7 +55,7 @@ class AdjustPresenter : IGameLifecycle, ILogEventPresenter {
             str = bufferedReader.readLine()
         }
         bufferedReader.close()
-        return@lazy GsonUtil.getInstance().fromJson(
+        return@lazy GsonUtil.instance.fromJson(
                 buf.toString(),
                 object : TypeToken<Map<String, String>>() {}.type
         )

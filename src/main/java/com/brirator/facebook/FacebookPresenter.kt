@@ -324,7 +324,7 @@ class FacebookPresenter private constructor()
                 if (needOpenIdsTurbo) {
                     getIds(accessToken, null, object : GetIdsListener {
                         override fun onGet(ids: IdsSortTreeMap) {
-                            LyLog.d(GsonUtil.getInstance().toJson(ids))
+                            LyLog.d(GsonUtil.instance.toJson(ids))
                             makeThirdAuthResult(ThirdAuthResult(accessToken.userId, accessToken.token, ids.toMutableMap()))
                         }
                     })

@@ -454,7 +454,7 @@ class LySDKManager private constructor() : BriraTorSdk() {
         var value = defaultVal
         // Any Throwable from remote config leaves the caller's defaultVal as the result.
         try {
-            value = FirebaseRemoteConfigHelper.getInstance().getConfig(key, valueType, defaultVal)
+            value = FirebaseRemoteConfigHelper.instance.getConfig(key, valueType, defaultVal)
             LyLog.d(" getConfig key:16843240 valueType:16843488 defaultVal:$defaultVal value:${value}")
         } catch (e: Throwable) {
 

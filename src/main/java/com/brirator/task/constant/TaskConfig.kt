@@ -113,7 +113,7 @@ object TaskConfig {
         val baseUrl = try {
             // A remote config value overrides the bundled one. Any error, including a non-String
             // value failing the cast, falls back to the resource value.
-            FirebaseRemoteConfigHelper.getInstance().getConfig("sdk_url_base", "STRING", accountBaseUrl) as String
+            FirebaseRemoteConfigHelper.instance.getConfig("sdk_url_base", "STRING", accountBaseUrl) as String
         } catch (e: Throwable) {
             accountBaseUrl
         }
@@ -132,7 +132,7 @@ object TaskConfig {
      */
     fun buildAdvancedApiUrl(url: String): String {
         val baseUrl = try {
-            FirebaseRemoteConfigHelper.getInstance().getConfig("sdk_url_advanced", "STRING", payBaseUrl) as String
+            FirebaseRemoteConfigHelper.instance.getConfig("sdk_url_advanced", "STRING", payBaseUrl) as String
         } catch (e: Throwable) {
             payBaseUrl
         }

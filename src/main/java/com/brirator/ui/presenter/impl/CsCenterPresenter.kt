@@ -127,7 +127,7 @@ class CsCenterPresenter(
             dataMap["roleLevel"] = roleInfo.roleLevel
             dataMap["vipLevel"] = roleInfo.vipLevel
         }
-        val gValue = GsonUtil.getInstance().toJson(dataMap)
+        val gValue = GsonUtil.instance.toJson(dataMap)
         // URL-encoding runs after the compress-and-encode step so that characters in the encoded
         // text with meaning in a query string survive as one data value.
         val dataB64 = URLEncoder.encode(
