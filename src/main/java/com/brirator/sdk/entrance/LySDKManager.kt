@@ -50,7 +50,7 @@ class LySDKManager private constructor() : BriraTorSdk() {
     private var isIniting: Boolean = false //标记是否正在初始化
     private var isLoging: Boolean = false //标记是否正在登录
     private var isPaying: Boolean = false //标记是否正在支付
-    private val sdkUiPresenter: ISdkUiPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SdkUiPresenter.getInstance() }
+    private val sdkUiPresenter: ISdkUiPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SdkUiPresenter.instance }
     private lateinit var sdkListener: SdkListener
     private var reqInitResult: ReqInitResult? = null
 
@@ -301,6 +301,7 @@ class LySDKManager private constructor() : BriraTorSdk() {
     override fun userCenter() {
         RunnableHandler.runOnUiThread {
             sdkUiPresenter.userCenter(logoutCallback = {
+                HeartbeatPresenter.cancelHeartbeat()
                 sdkListener.onLogoutSuccess()
             })
         }
@@ -396,14 +397,14 @@ class LySDKManager private constructor() : BriraTorSdk() {
             when (shareObject.sharePlatform?.uppercase(Locale.ENGLISH)) {
                 "FB" -> {
                     //分享
-                    FacebookPresenter.getInstance().share(shareObject, ContextUtil.getGameActivity(),
-                        onSuccess = {
+                    FacebookPresenter.instance.share(shareObject, ContextUtil.getGameActivity(),
+                        successCallback = {
                             sdkListener.onShareSuccess(shareObject.sharePlatform!!)
                         },
-                        onCancel = {
+                        cancelCallback = {
                             sdkListener.onShareCancel(shareObject.sharePlatform!!)
                         },
-                        onError = {
+                        failCallback = {
                             LyLog.e("onShareError:${it}")
                             sdkListener.onShareError(shareObject.sharePlatform!!)
                         })
@@ -455,7 +456,7 @@ class LySDKManager private constructor() : BriraTorSdk() {
         // Any Throwable from remote config leaves the caller's defaultVal as the result.
         try {
             value = FirebaseRemoteConfigHelper.instance.getConfig(key, valueType, defaultVal)
-            LyLog.d(" getConfig key:16843240 valueType:16843488 defaultVal:$defaultVal value:${value}")
+            LyLog.d(" getConfig key:$key valueType:$valueType defaultVal:$defaultVal value:${value}")
         } catch (e: Throwable) {
 
         }
