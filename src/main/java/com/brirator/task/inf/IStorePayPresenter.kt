@@ -30,7 +30,7 @@ interface IStorePayPresenter {
          */
         private val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             val className = ResourceUtil.findStringByName("pay_presenter")
-            ReflectUtil.getClassInstance(className)!! as IStorePayPresenter
+            ReflectUtil.getClassInstance<IStorePayPresenter>(className)
         }
 
         private val preProductList by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ArrayList<String>() }
@@ -149,7 +149,7 @@ interface IStorePayPresenter {
         }
     }
 
-    fun querySkuDetailsInternal(inAppSkuList: List<String?>, subSkuList: List<String?>)
+    fun querySkuDetailsInternal(inAppSkuList: List<String>, subSkuList: List<String>)
 
     /**
      * The two record kinds are resent in separate coroutines with a SUCCESS code. A record is
@@ -258,7 +258,7 @@ interface IStorePayPresenter {
     suspend fun launchStorePay(
         activity: Activity, goodsId: String, platformUId: String,
         platformOrderId: String, productName: String, productDesc: String,
-        amount: Int, currency: String, gameExt: String?, notifyUrl: String
+        amount: Int, currency: String, gameExt: String, notifyUrl: String
     )
 
     suspend fun onStorePayResult(
@@ -338,7 +338,7 @@ interface IStorePayPresenter {
                 }
             }
             payNotifyResult = PayTaskPresenter.inGamePayNotify(
-                goodsType, inAppPlatformOrderId, code, goodsId,
+                goodsType, inAppPlatformOrderId, code, _goodsId,
                 inAppPurchaseData, purchaseSign
             )
         }
