@@ -19,6 +19,7 @@ import java.time.Duration
 class AppMain {
     @Test
     fun start() {
+        stubserver.SdkServer.start()
         val launch = Robolectric.buildActivity(SdkLaunchActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
         println("launched: ${launch.get().localClassName}")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
