@@ -143,7 +143,7 @@ object SdkServer {
             reports.add(body)
             reply(exchange, 200, "")
         } else if (path.startsWith("/page/")) {
-            reply(exchange, 200, "<html><body><h1>${path.substring(6)}</h1></body></html>", "text/html;charset=utf-8")
+            reply(exchange, 200, "<html><body><h1>${path.substring(6).filter { it.isLetterOrDigit() }}</h1></body></html>", "text/html;charset=utf-8")
         } else {
             val match = Regex("^(/sdk/.+)/g/(\\d+)$").find(path)
             val request = runCatching { JsonParser.parseString(Base64Coder.decodeAndUnCompress(body, true)).asJsonObject }.getOrNull()
