@@ -88,11 +88,9 @@ class SdkUiActivity :AppCompatActivity(){
         sdkUiViewModel?.onBackPressed()
     }
 
-    fun getCurFragment(): BaseFragment<out ViewDataBinding>? {
-        // Returns null when the container is empty. The cast assumes every page there is a
-        // BaseFragment.
-        return supportFragmentManager.findFragmentById(R.id.fragment_container) as BaseFragment<out ViewDataBinding>?
-    }
+    // Null when the container is empty. The cast assumes every page there is a BaseFragment.
+    val curFragment: BaseFragment<out ViewDataBinding>?
+        get() = supportFragmentManager.findFragmentById(R.id.fragment_container) as BaseFragment<out ViewDataBinding>?
 
     /**
      * Touches that no view consumed clear the focus and hide the keyboard. The return value tells

@@ -185,7 +185,7 @@ class SdkUiViewModel : ViewModel() {
             return
         }
         // An existing fragment with this tag is reused rather than recreated.
-        var targetFragment = sdkUiActivity.supportFragmentManager.findFragmentByTag(tag) as BaseFragment?
+        var targetFragment = sdkUiActivity.supportFragmentManager.findFragmentByTag(tag) as BaseFragment<*>?
         val transaction = sdkUiActivity.supportFragmentManager.beginTransaction()
 
         if (withAnim) {

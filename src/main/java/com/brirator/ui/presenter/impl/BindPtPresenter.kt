@@ -53,15 +53,10 @@ class BindPtPresenter(override val sdkUiViewModel: SdkUiViewModel, override val 
 
     override fun initView(bindPtFragment: BindPtFragment) {
         //交互-初始化
-        bindPtFragment.arguments?.let {
-            // Flags are set only when the argument is present; otherwise the previous values in
-            // bindPtPageData stay.
-            it.get("isFromUserCenter")?.let {
-                bindPtPageData.isFromUserCenter = it as Boolean?
-            }
-            it.get("isFromPayment")?.let {
-                bindPtPageData.isFromPayment = it as Boolean?
-            }
+        bindPtFragment.arguments.let {
+            // A flag the arguments lack is reset, so none is kept from an earlier opening.
+            bindPtPageData.isFromUserCenter = it?.get("isFromUserCenter") == true
+            bindPtPageData.isFromPayment = it?.get("isFromPayment") == true
         }
 
         // Must be assigned before observe, because the observer reads weakFragment and it is

@@ -49,7 +49,7 @@ class PtLoginPresenter(override val sdkUiViewModel: SdkUiViewModel, override val
             }
         }
         weakFragment = WeakReference(ptLoginFragment)
-        ptLoginFragment.getDataBinding<FragmentLoginPtBinding>().run {
+        ptLoginFragment.dataBinding.run {
             pwd.setOnFocusChangeListener { _, hasFocus ->
                 if (hasFocus) { // 获取焦点时
                     if (ptLoginPageData.lastLoginPwdPlaceholder == ptLoginPageData.pwd.value) {

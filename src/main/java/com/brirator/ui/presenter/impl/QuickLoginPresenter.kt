@@ -100,9 +100,13 @@ class QuickLoginPresenter(
                     )
                 },
                 {
+                    isLoging = false
                     LyXLoading.hideLoading()
                     sdkUiViewModel.handleLoginResult(it)
                     if (!it.res.isSuccess) {
+                        // Any failure returns to the login home page; toLoginHome undoes the
+                        // third-party sign-in, so it runs while the saved login type is still there.
+                        toLoginHome()
                         // A failed login clears the saved quick-login data, except on no response
                         // or a signature error, where the data is kept.
                         if (it.res.code != CommonStatusCode.FAIL_NORESPONE.code
@@ -110,8 +114,6 @@ class QuickLoginPresenter(
                         ) {
                             SdkUiPresenter.instance.clearQuickLoginData()
                         }
-                        // Any failure returns to the login home page.
-                        toLoginHome()
                     }
                 }
             )

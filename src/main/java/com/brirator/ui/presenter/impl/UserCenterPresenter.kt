@@ -220,7 +220,7 @@ class UserCenterPresenter(
     }
 
     override fun switchAccount() {
-        val logoutCallback = SdkUiPresenter.instance.getLogoutCallback()
+        val logoutCallback = SdkUiPresenter.instance.logoutCallback
         // Does nothing when no logout callback is registered.
         if (logoutCallback != null) SdkUiPresenter.instance
             .logout(logoutCallback)
