@@ -130,9 +130,9 @@ class SdkUiViewModel : ViewModel() {
         SdkUiActivity.sdkUiActivity?.let {
             when {
                 // 正在显示弹窗
-                LyXDialog.isShowing -> LyXDialog.hideDialog()
+                LyXDialog.isShowing() -> LyXDialog.hideDialog()
                 // 正在loading
-                LyXLoading.isShowing -> LyXLoading.hideLoading()
+                LyXLoading.isShowing() -> LyXLoading.hideLoading()
                 "TAG_PAGE_USERCENTER" == it.curFragment?.tag -> SdkUiPresenter.instance.closeSdkUi()
                 "TAG_PAGE_BINDPT" == it.curFragment?.tag && bindPtPresenter.bindPtPageData.isFromPayment -> SdkUiPresenter.instance.closeSdkUi()
                 // 当前没有页面或处于登录首页

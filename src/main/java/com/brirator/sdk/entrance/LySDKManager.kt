@@ -92,7 +92,7 @@ class LySDKManager private constructor() : BriraTorSdk() {
     override fun showExitDialog(activity: Activity) {
         RunnableHandler.runOnUiThread {
             // Back press first closes an open WebDialog instead of asking to exit.
-            if (WebDialog.isShowing()) {
+            if (WebDialog.isShowing) {
                 WebDialog.close()
                 return@runOnUiThread
             }

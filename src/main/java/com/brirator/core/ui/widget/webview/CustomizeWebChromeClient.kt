@@ -15,9 +15,11 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ProgressBar
+import java.lang.ref.WeakReference
 
 import androidx.appcompat.app.AlertDialog
 
+import com.brirator.core.common.inf.IGameLifecycle
 import com.brirator.core.common.util.DebugUtils
 import com.brirator.core.common.util.LyLog
 import com.brirator.core.widget.LyToast
@@ -77,12 +79,25 @@ internal class CustomizeWebChromeClient(
         fileChooserParams: FileChooserParams
     ): Boolean {
         LyLog.d("onShowFileChooser")
+        fileChooserClient = WeakReference(this)
         handler.onShowFileChooser(filePathCallback, fileChooserParams)
         return true
     }
 
     fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         handler.onResult(requestCode, resultCode, intent)
+    }
+
+    /** An sdk_game_lifecycle item: activity results go to the page whose file chooser is open. */
+    companion object ActivityResults : IGameLifecycle {
+        private var fileChooserClient: WeakReference<CustomizeWebChromeClient>? = null
+
+        override fun onActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) {
+            fileChooserClient?.get()?.onActivityResult(requestCode, resultCode, data)
+        }
+
+        override fun onGameActivityResult(activity: Activity, requestCode: Int, resultCode: Int, data: Intent?) =
+            onActivityResult(activity, requestCode, resultCode, data)
     }
 
     override fun onJsAlert(
