@@ -55,10 +55,10 @@ class AdjustPresenter : IGameLifecycle, ILogEventPresenter {
             str = bufferedReader.readLine()
         }
         bufferedReader.close()
-        return@lazy GsonUtil.instance.fromJson(
+        return@lazy GsonUtil.instance.fromJson<Map<String, String>>(
                 buf.toString(),
                 object : TypeToken<Map<String, String>>() {}.type
-        )
+        )!!
     }
 
     companion object {

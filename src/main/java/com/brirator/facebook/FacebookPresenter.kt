@@ -97,7 +97,7 @@ class FacebookPresenter private constructor()
         callbackManager.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun logEvent(context: Context, eventName: String, eventToken: String?, extendParams: MutableMap<String, String>?) {
+    override fun logEvent(context: Context, eventName: String, eventToken: String?, extendParams: Map<String, String>?) {
         val bundle = Bundle()
 
         // A null map logs the event with an empty bundle.
@@ -116,7 +116,7 @@ class FacebookPresenter private constructor()
     override fun logPurchase(context: Context, eventName: String,
                              orderId: String, valToSum: Double,
                              currency: String,
-                             extendParams: MutableMap<String, String>?) {
+                             extendParams: Map<String, String>?) {
         val bundle = Bundle()
 
         extendParams?.let {
@@ -325,7 +325,7 @@ class FacebookPresenter private constructor()
                     getIds(accessToken, null, object : GetIdsListener {
                         override fun onGet(ids: IdsSortTreeMap) {
                             LyLog.d(GsonUtil.instance.toJson(ids))
-                            makeThirdAuthResult(ThirdAuthResult(accessToken.userId, accessToken.token, ids.toMutableMap()))
+                            makeThirdAuthResult(ThirdAuthResult(accessToken.userId, accessToken.token, LinkedHashMap(ids)))
                         }
                     })
                 } else {
@@ -418,9 +418,9 @@ class FacebookPresenter private constructor()
 
     override fun share(shareObject: ShareObject,
                        activity: Activity,
-                       successCallback: (() -> Unit)?,
-                       cancelCallback: (() -> Unit)?,
-                       failCallback: ((errMsg: String) -> Unit)?) {
+                       successCallback: () -> Unit,
+                       cancelCallback: () -> Unit,
+                       failCallback: (errMsg: String) -> Unit) {
         val shareUrl = shareObject.shareUrl
         val imgPath = shareObject.imgPath
 

@@ -28,12 +28,12 @@ class FirebasePresenter private constructor() : ILogEventPresenter, IGameLifecyc
      * before assignment throws UninitializedPropertyAccessException.
      */
     override fun onApplicationCreate(application: Application) {
+        //初始化 FirebaseMessaging
+        FirebaseApp.initializeApp(application)
         // Obtain the FirebaseAnalytics instance.
         firebaseAnalytics = Firebase.analytics
         //初始化 FirebaseRemoteConfig
         FirebaseRemoteConfigHelper.instance.init(application)
-        //初始化 FirebaseMessaging
-        FirebaseApp.initializeApp(application)
     }
 
     override fun onGameActivityCreate(activity: Activity) {
@@ -113,10 +113,10 @@ class FirebasePresenter private constructor() : ILogEventPresenter, IGameLifecyc
             orderId: String,
             valToSum: Double,
             currency: String,
-            extendParams: MutableMap<String, String>?
+            extendParams: Map<String, String>?
 
     ) {
-        var map: MutableMap<String, String>? = extendParams
+        var map: Map<String, String>? = extendParams
         // Null extras become an empty map, so the event then carries only orderId, amount and
         // currency.
         if (map == null) {

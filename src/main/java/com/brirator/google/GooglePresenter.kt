@@ -120,7 +120,7 @@ import kotlin.jvm.JvmStatic
             LyLog.d("Gp登录失败")
             //登录失败时主动登出
             undoAuth(activity, null) {}
-            var extraMsg = AccountStatusCode.AUTHFAIL.des
+            var extraMsg: String? = AccountStatusCode.AUTHFAIL.des
             if (null != apiExeception && !TextUtils.isEmpty(apiExeception.message)) {
                 extraMsg = apiExeception.message
                 // If the message holds "<statusCode>:", the readable status name for that code is
@@ -169,6 +169,7 @@ import kotlin.jvm.JvmStatic
                     undoAuth(activity, null){
                         loginInternal(activity)
                     }
+                    return
                 } else {
                     handleSignIn(activity, lastSignInAccount, null)
                     return
@@ -220,8 +221,8 @@ import kotlin.jvm.JvmStatic
         GoogleOAuth2Patch.oauth2Logout()
         getGoogleSignInClient(activity)?.revokeAccess()?.addOnCompleteListener(activity) { }
         getGoogleSignInClient(activity)?.signOut()
-        callback?.invoke()
         //清理一次
         clean()
+        callback?.invoke()
     }
 }
