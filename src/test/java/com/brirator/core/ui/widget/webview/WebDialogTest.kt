@@ -7,7 +7,6 @@ import android.os.Looper
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.brirator.sdk.SdkApplication
 import com.google.gson.JsonParser
 import com.unity3d.player.UnityPlayerActivity
 import org.junit.Assert.assertEquals
@@ -58,10 +57,10 @@ class WebDialogTest {
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
 
         val file = Uri.parse("content://media/external/images/1")
-        val app = activity.application as SdkApplication
-        app.onActivityForResult(activity, chooser.requestCode + 1, Activity.RESULT_OK, Intent().setData(file))
+        val app = com.brirator.sdk.entrance.LySDKManager.instance
+        app.onActivityResult(activity, chooser.requestCode + 1, Activity.RESULT_OK, Intent().setData(file))
         assertNull(picked)
-        app.onActivityForResult(activity, chooser.requestCode, Activity.RESULT_OK, Intent().setData(file))
+        app.onActivityResult(activity, chooser.requestCode, Activity.RESULT_OK, Intent().setData(file))
         assertEquals(listOf(file), picked!!.toList())
     }
 }
