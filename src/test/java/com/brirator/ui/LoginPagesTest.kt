@@ -78,6 +78,19 @@ class LoginPagesTest : SdkUiTestBase() {
     }
 
     @Test
+    fun facebookLoginFromHomeIsAcceptedByTheServer() {
+        com.facebook.AccessToken.setCurrentAccessToken(com.facebook.AccessToken("fb-token", com.facebook.FacebookSdk.getApplicationId(),
+            "fb-${System.nanoTime()}", null, null, null, null, null, null, null))
+        openLogin()
+        page<FragmentLoginHomeBinding>().btnLoginFacebook.performClick()
+        waitFor("login") { loginResults.isNotEmpty() }
+        val result = loginResults.single()
+        assertTrue(result.res.isSuccess)
+        assertEquals(PlatformDef.FB.platformId, result.platformId)
+        assertEquals(com.facebook.AccessToken.getCurrentAccessToken()!!.userId, result.thirdUId)
+    }
+
+    @Test
     fun accountLoginChecksTheFormsThenSavesEmailAndPlaceholder() {
         val email = newEmail()
         registerOnServer(email, "secret12")

@@ -7,7 +7,8 @@ import android.os.Looper
 import android.os.Process
 import android.widget.TextView
 import com.brirator.core.common.bean.BasicInfo
-import com.brirator.core.common.constant.PlatformDef
+import com.brirator.core.common.constant.PayStatusCode
+import com.brirator.core.common.share.ShareObject
 import com.brirator.core.common.util.ResourceUtil
 import com.brirator.core.ui.widget.webview.WebDialog
 import com.brirator.core.widget.LyLoading
@@ -106,6 +107,7 @@ class EntranceTest {
         ViewModelProvider(ui)[SdkUiViewModel::class.java].alertBindPresenter.skinBind()
         waitFor("OnLoginSuccess") { SDKPlugins.userId != null }
         assertTrue("Unity <- BananaSDK.OnLoginSuccess(${SDKPlugins.userId})" in unity())
+        waitFor("heartbeat") { SDKPlugins.userId in SdkServer.heartbeats }
 
         val reports = SdkServer.reports.size
         unity.u3dCreateRole()
@@ -185,19 +187,29 @@ class EntranceTest {
     }
 
     @Test
-    fun payNeedsALoginAndASecondPayIsDropped() {
+    fun payNeedsALoginAGuestIsSentToBindAndASecondPayIsDropped() {
         sdk.init(game, listener)
+        idle(250)
+        heard.clear()
         val info = PaymentInfo().apply { goodsId = "gem_60"; gameOrderId = "g1"; amount = 99; currency = "USD"; gameExt = "ext-1" }
         sdk.pay(info)
         assertEquals("payFail:ext-1:-1:Please log in first!", heard.last())
 
-        CommonDataDepot.loginResultLiveData.value =
-            runBlocking { UserTaskPresenter.thirdLogin(PlatformDef.GP, "gp${System.nanoTime()}", "token", null) }
-        val orders = SdkServer.orders.size
+        CommonDataDepot.loginResultLiveData.value = runBlocking { UserTaskPresenter.guestLogin() }
         sdk.pay(info)
         sdk.pay(info)
-        waitFor("pay result") { heard.last().startsWith("payFail:ext-1:") && !heard.last().endsWith("log in first!") }
-        assertEquals(orders + 1, SdkServer.orders.size)
+        waitFor("pay result") { heard.size == 2 }
+        assertEquals("payFail:ext-1:${PayStatusCode.NEEDBIND.code}:${PayStatusCode.NEEDBIND.des}", heard.last())
+        assertEquals("TAG_PAGE_BINDPT", startedUi()!!.getStringExtra("KEY_ACTIVITY_PAGE"))
+        idle(2500)
+        assertEquals(2, heard.size)
+    }
+
+    @Test
+    fun aShareReachesFacebookAndItsAnswerReachesTheGame() {
+        sdk.init(game, listener)
+        sdk.share(ShareObject.Builder().sharePlatform("FB").imgPath("/sdcard/shot.png").build())
+        assertEquals("shareError:FB", heard.last())
     }
 
     @Test
