@@ -79,15 +79,20 @@ class LoginPagesTest : SdkUiTestBase() {
 
     @Test
     fun facebookLoginFromHomeIsAcceptedByTheServer() {
-        com.facebook.AccessToken.setCurrentAccessToken(com.facebook.AccessToken("fb-token", com.facebook.FacebookSdk.getApplicationId(),
-            "fb-${System.nanoTime()}", null, null, null, null, null, null, null))
-        openLogin()
-        page<FragmentLoginHomeBinding>().btnLoginFacebook.performClick()
-        waitFor("login") { loginResults.isNotEmpty() }
+        val token = com.facebook.AccessToken("fb-token", com.facebook.FacebookSdk.getApplicationId(),
+            "fb-${System.nanoTime()}", null, null, null, null, null, null, null)
+        com.facebook.AccessToken.setCurrentAccessToken(token)
+        try {
+            openLogin()
+            page<FragmentLoginHomeBinding>().btnLoginFacebook.performClick()
+            waitFor("login") { loginResults.isNotEmpty() }
+        } finally {
+            com.facebook.AccessToken.setCurrentAccessToken(null)
+        }
         val result = loginResults.single()
         assertTrue(result.res.isSuccess)
         assertEquals(PlatformDef.FB.platformId, result.platformId)
-        assertEquals(com.facebook.AccessToken.getCurrentAccessToken()!!.userId, result.thirdUId)
+        assertEquals(token.userId, result.thirdUId)
     }
 
     @Test
