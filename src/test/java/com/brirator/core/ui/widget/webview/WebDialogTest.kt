@@ -58,7 +58,7 @@ class WebDialogTest {
 
         val file = Uri.parse("content://media/external/images/1")
         val app = com.brirator.sdk.entrance.LySDKManager.instance
-        app.onActivityResult(activity, chooser.requestCode + 1, Activity.RESULT_OK, Intent().setData(file))
+        app.onActivityResult(activity, 1, Activity.RESULT_OK, Intent().setData(file))
         assertNull(picked)
         app.onActivityResult(activity, chooser.requestCode, Activity.RESULT_OK, Intent().setData(file))
         assertEquals(listOf(file), picked!!.toList())
