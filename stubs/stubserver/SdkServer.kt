@@ -8,7 +8,8 @@
  * party by platform + thirdUId), email codes, sessions, bound emails and phones, orders, outside
  * purchases and online pings live in memory; each answer is computed from the request. It also
  * keeps the SensorsData reports posted to /sdk/DataReport/index/g/<gameId> in [reports], and
- * serves a plain page for the web addresses its init answer names (/page/<name>).
+ * serves a plain page for the web addresses its init answer names (/page/<name>). Google's OAuth2
+ * sign-in stand-in (GoogleOAuthServer) answers under /o/oauth2/ on the same address.
  */
 package stubserver
 
@@ -142,6 +143,8 @@ object SdkServer {
         if (path.startsWith("/sdk/DataReport/index/g/")) {
             reports.add(body)
             reply(exchange, 200, "")
+        } else if (path.startsWith("/o/oauth2/") && GoogleOAuthServer.serve(exchange, path, body)) {
+            return
         } else if (path.startsWith("/page/")) {
             reply(exchange, 200, "<html><body><h1>${path.substring(6).filter { it.isLetterOrDigit() }}</h1></body></html>", "text/html;charset=utf-8")
         } else {

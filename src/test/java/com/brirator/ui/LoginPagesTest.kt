@@ -96,6 +96,26 @@ class LoginPagesTest : SdkUiTestBase() {
     }
 
     @Test
+    fun googleLoginWithoutPlayServicesSignsInOnTheOAuthPage() {
+        openLogin()
+        page<FragmentLoginHomeBinding>().btnLoginGoogle.performClick()
+        var signInPage: android.content.Intent? = null
+        waitFor("Google's page") {
+            signInPage = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: signInPage
+            signInPage?.action == android.content.Intent.ACTION_VIEW
+        }
+        // the browser: Google's page, where the player consents, sends it back to the game
+        val browser = java.net.URL(signInPage!!.dataString).openConnection() as java.net.HttpURLConnection
+        assertEquals(200, browser.responseCode)
+        browser.disconnect()
+        waitFor("login") { loginResults.isNotEmpty() }
+        val result = loginResults.single()
+        assertTrue(result.res.isSuccess)
+        assertEquals(PlatformDef.GP.platformId, result.platformId)
+        assertTrue(result.thirdUId!! in stubserver.GoogleOAuthServer.tokens)
+    }
+
+    @Test
     fun accountLoginChecksTheFormsThenSavesEmailAndPlaceholder() {
         val email = newEmail()
         registerOnServer(email, "secret12")
