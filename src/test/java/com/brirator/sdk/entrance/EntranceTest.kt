@@ -8,6 +8,7 @@ import android.os.Process
 import android.widget.TextView
 import com.brirator.core.common.bean.BasicInfo
 import com.brirator.core.common.constant.PayStatusCode
+import com.brirator.core.common.constant.PlatformDef
 import com.brirator.core.common.share.ShareObject
 import com.brirator.core.common.util.ResourceUtil
 import com.brirator.core.ui.widget.webview.WebDialog
@@ -203,6 +204,21 @@ class EntranceTest {
         assertEquals("TAG_PAGE_BINDPT", startedUi()!!.getStringExtra("KEY_ACTIVITY_PAGE"))
         idle(2500)
         assertEquals(2, heard.size)
+    }
+
+    @Test
+    fun aPayWithNoStoreEndsUnpaidOnTheServerAndInTheGame() {
+        sdk.init(game, listener)
+        idle(250)
+        CommonDataDepot.loginResultLiveData.value =
+            runBlocking { UserTaskPresenter.thirdLogin(PlatformDef.GP, "gp${System.nanoTime()}", "token", null) }
+        val orders = SdkServer.orders.keys.toSet()
+        sdk.pay(PaymentInfo().apply { goodsId = "gem_60"; gameOrderId = "g2"; amount = 99; currency = "USD"; gameExt = "ext-2" })
+        waitFor("pay result") { heard.last().startsWith("payFail:ext-2:") }
+        assertEquals("payFail:ext-2:${PayStatusCode.NOTCONNECT.code}:${PayStatusCode.NOTCONNECT.des}", heard.last())
+        assertEquals(PayStatusCode.NOTCONNECT.des, (ShadowToast.getLatestToast().view as TextView).text.toString())
+        val order = SdkServer.orders.filterKeys { it !in orders }.values.single()
+        waitFor("notify") { order.code == PayStatusCode.NOTCONNECT.code }
     }
 
     @Test
