@@ -24,6 +24,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,6 +59,11 @@ class GooglePayTest {
         CommonDataDepot.loginResultLiveData.value = account
         connect(store)
     }
+
+    /** The served client again, for the test classes after this one. */
+    @After
+    fun restoreTheStore() = connect(BillingClient.newBuilder(RuntimeEnvironment.getApplication()).setListener(listener)
+        .enablePendingPurchases().build())
 
     @Test
     fun withNoStoreThePayFailsAndTheServerIsToldOfIt() {
