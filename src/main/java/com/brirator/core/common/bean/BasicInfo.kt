@@ -39,15 +39,11 @@ class BasicInfo private constructor() {
         get() = SharedPreferencesUtils.getString("LyAdjustId").also { field = it }
         private set
 
-    init {
-        uniqueId
-        adjustAdId
-    }
-
     companion object {
         @JvmField
         val instance = BasicInfo()
 
+        /** The instance with its stored ids read afresh, as Gson serialises fields. */
         @JvmStatic
         fun getInstance(): BasicInfo = instance.apply { uniqueId; adjustAdId }
     }
