@@ -85,7 +85,11 @@ class EntranceTest {
     @Before
     fun startGame() {
         SdkServer.start()
-        // the game activity's resume starts init (SdkApplication); let any earlier one settle
+        // an init an earlier test class left running settles, unless that test's end reset the main
+        // looper with its way back queued there: then it never does, and this test starts afresh
+        repeat(50) { if (flag("isIniting").get(sdk) as Boolean) { idle(20); Thread.sleep(20) } }
+        flag("isIniting").set(sdk, false)
+        // the game activity's resume starts init (SdkApplication)
         game = Robolectric.buildActivity(UnityPlayerActivity::class.java, Intent("com.brirator.action.main")).setup().get()
         waitFor("init to settle") { !(flag("isIniting").get(sdk) as Boolean) }
         listOf("isLoging", "isPaying", "isWaitToLogin").forEach { flag(it).set(sdk, false) }
