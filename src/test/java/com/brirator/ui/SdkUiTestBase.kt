@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding
 import com.brirator.core.app.SdkLaunchActivity
 import com.brirator.core.common.util.ResourceUtil
 import com.brirator.core.common.util.SharedPreferencesUtils
-import com.brirator.core.widget.LyLoadingXFragment
 import com.brirator.task.CommonDataDepot
 import com.brirator.task.InitTaskPresenter
 import com.brirator.task.UserTaskPresenter
@@ -29,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import stubserver.SdkServer
 import java.time.Duration
@@ -49,8 +47,6 @@ abstract class SdkUiTestBase {
     fun startGame() {
         SdkServer.start()
         SdkUiActivity.sdkUiActivity = null
-        // a loading an earlier test left open belonged to an activity that test's end took away
-        LyLoadingXFragment.lyLoadingXFragment = null
         CommonDataDepot.loginResultLiveData.value = null
         CommonDataDepot.roleInfoLiveData.value = null
         CommonDataDepot.areaResult = null
@@ -99,11 +95,7 @@ abstract class SdkUiTestBase {
 
     /** Taps the shown view of the current page whose text is the string [name]. */
     fun click(name: String) {
-        val view = views(ui.curFragment!!.requireView()).single { it is TextView && it.isShown && it.text.toString() == string(name) }
-        // a pending frame holds plain messages, a loading's fragment commit among them, behind it,
-        // while a quick server answer (an async message) passes: the frame runs before the tap
-        shadowOf(Looper.getMainLooper()).idleFor(ShadowChoreographer.getFrameDelay())
-        view.performClick()
+        views(ui.curFragment!!.requireView()).single { it is TextView && it.isShown && it.text.toString() == string(name) }.performClick()
         idle()
     }
 

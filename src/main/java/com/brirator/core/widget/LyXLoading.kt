@@ -20,7 +20,9 @@ object LyXLoading {
                 val lyLoadingXFragment = LyLoadingXFragment()
                 lyLoadingXFragment.loadingView.setContentText(loadingTips)
                 lyLoadingXFragment.isCancelable = true
-                lyLoadingXFragment.show(activity.supportFragmentManager, "loadingXDialog")
+                // Shown at once, so the fragment is tracked before the work starts and a quick
+                // hideLoading finds it.
+                lyLoadingXFragment.showNow(activity.supportFragmentManager, "loadingXDialog")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

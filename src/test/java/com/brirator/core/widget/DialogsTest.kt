@@ -87,6 +87,11 @@ class DialogsTest {
         idle()
         assertFalse(LyXLoading.isShowing())
         assertFalse(view.isAttachedToWindow)
+        // a hide that comes before the main looper runs again, as a quick server answer can, closes it too
+        LyXLoading.showLoading(activity)
+        LyXLoading.hideLoading()
+        idle()
+        assertFalse(LyXLoading.isShowing())
 
         val plain = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup().get()
         LyLoading.showLoading(plain, "Paying")
