@@ -318,7 +318,7 @@ class FacebookPresenter private constructor()
                 undoAuth(activity, fragment, null)
                 makeThirdAuthResult(ThirdAuthResult(failCode = AccountStatusCode.AUTHFAIL.code, failMsg = AccountStatusCode.AUTHFAIL.des))
             } else {
-                LyLog.d("FB登录成功,UserId:" + accessToken.userId + " accessToken:" + accessToken.token)
+                LyLog.d("FB登录成功,UserId:" + accessToken.userId)
                 // With needOpenIdsTurbo, the result waits for every ids_for_business page and
                 // carries the sorted ids.
                 if (needOpenIdsTurbo) {

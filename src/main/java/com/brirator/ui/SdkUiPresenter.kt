@@ -121,11 +121,11 @@ class SdkUiPresenter: ISdkUiPresenter {
                         Locale.getDefault())}"))
                     LoginSuccessTips(ContextUtil.gameActivity).show(ContextUtil.gameActivity, loginTypeIco, tips)
                 }
+                // The callback is single-use, so later results are dropped until login is called
+                // again. It is cleared first, so a login called from the callback keeps its own.
+                loginCallback = null
                 // 调用登录回调，将登录的结果传递给游戏
                 it.invoke(loginResult)
-                // The callback is single-use, so later results are dropped until login is called
-                // again.
-                loginCallback = null
             }
         }, 360)
     }

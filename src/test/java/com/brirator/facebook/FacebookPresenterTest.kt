@@ -7,6 +7,7 @@ import com.brirator.appevents.PermittedApp
 import com.brirator.core.common.constant.CommonStatusCode
 import com.brirator.core.common.inf.IThirdAuthPresenter
 import com.brirator.core.common.share.ShareObject
+import com.brirator.core.common.util.DebugUtils
 import com.brirator.core.common.util.ResourceUtil
 import com.facebook.AccessToken
 import com.facebook.FacebookActivity
@@ -21,6 +22,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PermittedApp::class)
@@ -82,9 +85,18 @@ class FacebookPresenterTest {
     fun aSignedInTokenGivesTheLoginAndUndoAuthSignsOut() {
         AccessToken.setCurrentAccessToken(AccessToken("fb-token-1", FacebookSdk.getApplicationId(), "fb-uid-1",
             null, null, null, null, null, null, null))
-        val result = runBlocking { IThirdAuthPresenter.reqAuth(false, "Facebook", game) }
+        val logOn = DebugUtils.getInstance().isEnableLog
+        DebugUtils.getInstance().enableLog(true)
+        val result = try {
+            runBlocking { IThirdAuthPresenter.reqAuth(false, "Facebook", game) }
+        } finally {
+            DebugUtils.getInstance().enableLog(logOn)
+        }
         assertEquals("fb-uid-1", result.thirdUId)
         assertEquals("fb-token-1", result.thirdToken)
+        // the SDK's log tells of the login, but never with the token
+        assertTrue(ShadowLog.getLogs().any { "fb-uid-1" in it.msg })
+        assertTrue(ShadowLog.getLogs().none { "fb-token-1" in it.msg })
         IThirdAuthPresenter.undoAuth("Facebook", game)
         assertNull(AccessToken.getCurrentAccessToken())
     }

@@ -8,6 +8,8 @@ import com.brirator.core.common.constant.PlatformDef
 import com.brirator.core.common.util.Base64Coder
 import com.brirator.task.bean.PaymentInfo
 import com.brirator.task.bean.response.LoginResult
+import androidx.room.Room
+import com.brirator.task.db.GameDatabase
 import com.brirator.task.db.InGameOrder
 import com.brirator.task.db.OutsideGameOrder
 import com.brirator.task.inf.IStorePayPresenter
@@ -21,6 +23,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.SdkServer
 
@@ -128,5 +131,34 @@ class PayTaskPresenterTest {
         DBTaskPresenter.deleteOutsideGameOrder(OutsideGameOrder("gift_daily", "data", "sign-$id"))
         assertNull(DBTaskPresenter.getInGameOrder(id))
         assertNull(DBTaskPresenter.getOutsideGameOrder("sign-$id"))
+    }
+
+    @Test
+    fun aGiftWithoutOrderIdWhileNoPayIsInFlightOnlyTellsTheServer() = runBlocking {
+        store.querySkuDetails(null, null, arrayOf("gift_daily"), null)
+        val sign = "sig${System.nanoTime()}"
+        store.onStorePayResult(null, "gift_daily", CommonStatusCode.SUCCESS.code, null, purchase("gift_daily"), sign)
+        assertEquals(account.platformUId, SdkServer.outsidePurchases[sign])
+        assertNull(DBTaskPresenter.getOutsideGameOrder(sign))
+        assertNull(IStorePayPresenter.storePayResult)
+    }
+
+    @Test
+    fun aDatabaseStoredAtItsDeclaredVersionOpensWithItsOrders() {
+        val app = RuntimeEnvironment.getApplication()
+        app.openOrCreateDatabase("stored_order.db", 0, null).apply {
+            execSQL("CREATE TABLE in_game_order (platform_order_id TEXT NOT NULL, goods_id TEXT NOT NULL, purchase_data TEXT NOT NULL, purchase_sign TEXT NOT NULL, PRIMARY KEY(platform_order_id))")
+            execSQL("CREATE TABLE outside_game_order (goods_id TEXT NOT NULL, purchase_data TEXT NOT NULL, purchase_sign TEXT NOT NULL, PRIMARY KEY(goods_id))")
+            execSQL("CREATE TABLE room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+            execSQL("INSERT INTO room_master_table VALUES(?, ?)", arrayOf(42, "eee5c34acb22d092808f26a255c83328"))
+            execSQL("INSERT INTO in_game_order VALUES(?, ?, ?, ?)", arrayOf("o1", "gem_60", "data", "sig"))
+            version = 3
+            close()
+        }
+        // built as DBTaskPresenter builds it
+        val db = Room.databaseBuilder(app, GameDatabase::class.java, "stored_order.db").allowMainThreadQueries()
+            .fallbackToDestructiveMigration().fallbackToDestructiveMigrationOnDowngrade().build()
+        assertEquals("gem_60", db.inGameOrderDao().findByOrderId("o1")?.goodsId)
+        db.close()
     }
 }

@@ -283,6 +283,21 @@ class LoginPagesTest : SdkUiTestBase() {
     }
 
     @Test
+    fun aLoginCalledAgainFromTheCallbackGetsItsOwnResult() {
+        SdkUiPresenter.instance.login(loginCallback = {
+            loginResults.add(it)
+            SdkUiPresenter.instance.login(loginCallback = { again -> loginResults.add(again) })
+        })
+        repeat(2) {
+            startUi()
+            assertEquals("TAG_PAGE_LOGIN_HOME", pageTag)
+            ui.onBackPressed()
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+        }
+        assertEquals(listOf(CommonStatusCode.CANCEL.code, CommonStatusCode.CANCEL.code), loginResults.map { it.res.code })
+    }
+
+    @Test
     fun rotatingToLandscapeRebindsThePageWithTheLandLayout() {
         openAccountLogin()
         page<FragmentLoginPtBinding>().email.setText("kept@test.io")

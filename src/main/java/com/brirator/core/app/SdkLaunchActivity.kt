@@ -69,6 +69,8 @@ class SdkLaunchActivity : AppCompatActivity() {
         // 10 = 360 ms; otherwise it runs at once.
         val hasNotchInScreen = SharedPreferencesUtils.getBoolean("hasNotchInScreen", null) == null
         val runnable = Runnable {
+            // A hand-off posted again by a later resume, or after this activity closed, does nothing
+            if (isFinishing || isDestroyed) return@Runnable
             val intent = Intent()
             intent.setPackage(this@SdkLaunchActivity.packageName)
             intent.action = "com.brirator.action.main"

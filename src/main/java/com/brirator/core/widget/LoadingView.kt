@@ -98,6 +98,8 @@ class LoadingView(context: Context) : LinearLayout(context) {
         try {
             progressBar?.run {
                 clearAnimation()
+                // The indeterminate spinner runs its own animation, which only this stops
+                isIndeterminate = false
                 progressBar = null
             }
         } catch (e: Exception) {

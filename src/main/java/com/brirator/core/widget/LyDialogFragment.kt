@@ -39,6 +39,11 @@ class LyDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog restored from saved state has lost its texts and callbacks, so it is closed
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         // A new dialog dismisses the one still tracked, so only the latest stays on screen.
         if (lyDialogFragment != null) {

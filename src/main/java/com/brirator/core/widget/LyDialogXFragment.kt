@@ -41,6 +41,11 @@ class LyDialogXFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog restored from saved state has lost its texts and callbacks, so it is closed
+        if (savedInstanceState != null) {
+            dismissAllowingStateLoss()
+            return
+        }
         // Creating a new dialog dismisses the tracked one, so only the latest remains shown.
         if (lyDialogXFragment != null) {
             lyDialogXFragment?.dismissAllowingStateLoss()

@@ -31,7 +31,7 @@ object LyLoading {
     }
 
     /**
-     * True from the fragment's onCreate until its dismissAllowingStateLoss runs.
+     * True from the fragment's onCreate until its dismissAllowingStateLoss or onDestroy runs.
      */
     fun isShowing(): Boolean {
         return LyLoadingFragment.lyLoadingFragment != null

@@ -76,5 +76,7 @@ class LyLoadingFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // A back press cancels the dialog without dismissAllowingStateLoss, so it is forgotten here
+        if (lyLoadingFragment === this) lyLoadingFragment = null
     }
 }

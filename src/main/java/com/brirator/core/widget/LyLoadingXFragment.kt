@@ -63,4 +63,10 @@ class LyLoadingXFragment : DialogFragment() {
             e.printStackTrace()
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // A back press cancels the dialog without dismissAllowingStateLoss, so it is forgotten here
+        if (lyLoadingXFragment === this) lyLoadingXFragment = null
+    }
 }

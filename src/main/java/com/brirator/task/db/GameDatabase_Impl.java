@@ -29,17 +29,16 @@ public final class GameDatabase_Impl extends GameDatabase {
 
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        // Schema version 1. The first hash must equal the one stored in room_master_table, or the
-        // stored schema is treated as different from this one.
-        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        // Schema version 3, as GameDatabase declares. The first hash must equal the one stored in
+        // room_master_table, or the stored schema is treated as different from this one.
+        final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // Keyed by platformOrderId, so inserting a second row with the same order id is a
                 // conflict.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `InGameOrder` (`platformOrderId` TEXT NOT NULL, `goodsId` TEXT NOT NULL, `purchaseData` TEXT NOT NULL, `purchaseSign` TEXT NOT NULL, PRIMARY KEY(`platformOrderId`))");
-                // Keyed by purchaseSign rather than an order id, so two purchases with the same
-                // sign collide.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `OutsideGameOrder` (`goodsId` TEXT NOT NULL, `purchaseData` TEXT NOT NULL, `purchaseSign` TEXT NOT NULL, PRIMARY KEY(`purchaseSign`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `in_game_order` (`platform_order_id` TEXT NOT NULL, `goods_id` TEXT NOT NULL, `purchase_data` TEXT NOT NULL, `purchase_sign` TEXT NOT NULL, PRIMARY KEY(`platform_order_id`))");
+                // Keyed by goods_id, so a second purchase of the same goods is a conflict.
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `outside_game_order` (`goods_id` TEXT NOT NULL, `purchase_data` TEXT NOT NULL, `purchase_sign` TEXT NOT NULL, PRIMARY KEY(`goods_id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Fixed id 42 with INSERT OR REPLACE keeps room_master_table at a single row that
                 // holds the current identity hash.
@@ -50,8 +49,8 @@ public final class GameDatabase_Impl extends GameDatabase {
             // after the tables are gone.
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL("DROP TABLE IF EXISTS `InGameOrder`");
-                _db.execSQL("DROP TABLE IF EXISTS `OutsideGameOrder`");
+                _db.execSQL("DROP TABLE IF EXISTS `in_game_order`");
+                _db.execSQL("DROP TABLE IF EXISTS `outside_game_order`");
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
                         mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -98,31 +97,30 @@ public final class GameDatabase_Impl extends GameDatabase {
                 final HashMap<String, TableInfo.Column> _columnsInGameOrder = new HashMap<String, TableInfo.Column>(4);
                 // true means NOT NULL. 1 is this column's position in the primary key; 0 means it
                 // is not part of the key.
-                _columnsInGameOrder.put("platformOrderId", new TableInfo.Column("platformOrderId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsInGameOrder.put("goodsId", new TableInfo.Column("goodsId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsInGameOrder.put("purchaseData", new TableInfo.Column("purchaseData", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsInGameOrder.put("purchaseSign", new TableInfo.Column("purchaseSign", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsInGameOrder.put("platform_order_id", new TableInfo.Column("platform_order_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsInGameOrder.put("goods_id", new TableInfo.Column("goods_id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsInGameOrder.put("purchase_data", new TableInfo.Column("purchase_data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsInGameOrder.put("purchase_sign", new TableInfo.Column("purchase_sign", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysInGameOrder = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesInGameOrder = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoInGameOrder = new TableInfo("InGameOrder", _columnsInGameOrder, _foreignKeysInGameOrder, _indicesInGameOrder);
-                final TableInfo _existingInGameOrder = TableInfo.read(_db, "InGameOrder");
+                final TableInfo _infoInGameOrder = new TableInfo("in_game_order", _columnsInGameOrder, _foreignKeysInGameOrder, _indicesInGameOrder);
+                final TableInfo _existingInGameOrder = TableInfo.read(_db, "in_game_order");
                 if (!_infoInGameOrder.equals(_existingInGameOrder)) {
-                    return new RoomOpenHelper.ValidationResult(false, "InGameOrder(com.brirator.task.db.InGameOrder).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "in_game_order(com.brirator.task.db.InGameOrder).\n"
                             + " Expected:\n" + _infoInGameOrder + "\n"
                             + " Found:\n" + _existingInGameOrder);
                 }
                 final HashMap<String, TableInfo.Column> _columnsOutsideGameOrder = new HashMap<String, TableInfo.Column>(3);
-                _columnsOutsideGameOrder.put("goodsId", new TableInfo.Column("goodsId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsOutsideGameOrder.put("purchaseData", new TableInfo.Column("purchaseData", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                // purchaseSign is the key column here, which matches the PRIMARY KEY in
-                // createAllTables.
-                _columnsOutsideGameOrder.put("purchaseSign", new TableInfo.Column("purchaseSign", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOutsideGameOrder.put("goods_id", new TableInfo.Column("goods_id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsOutsideGameOrder.put("purchase_data", new TableInfo.Column("purchase_data", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                // goods_id is the key column here, which matches the PRIMARY KEY in createAllTables.
+                _columnsOutsideGameOrder.put("purchase_sign", new TableInfo.Column("purchase_sign", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysOutsideGameOrder = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesOutsideGameOrder = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoOutsideGameOrder = new TableInfo("OutsideGameOrder", _columnsOutsideGameOrder, _foreignKeysOutsideGameOrder, _indicesOutsideGameOrder);
-                final TableInfo _existingOutsideGameOrder = TableInfo.read(_db, "OutsideGameOrder");
+                final TableInfo _infoOutsideGameOrder = new TableInfo("outside_game_order", _columnsOutsideGameOrder, _foreignKeysOutsideGameOrder, _indicesOutsideGameOrder);
+                final TableInfo _existingOutsideGameOrder = TableInfo.read(_db, "outside_game_order");
                 if (!_infoOutsideGameOrder.equals(_existingOutsideGameOrder)) {
-                    return new RoomOpenHelper.ValidationResult(false, "OutsideGameOrder(com.brirator.task.db.OutsideGameOrder).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "outside_game_order(com.brirator.task.db.OutsideGameOrder).\n"
                             + " Expected:\n" + _infoOutsideGameOrder + "\n"
                             + " Found:\n" + _existingOutsideGameOrder);
                 }
@@ -144,7 +142,7 @@ public final class GameDatabase_Impl extends GameDatabase {
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // The watched table names must match those created above, or writes to an unlisted table
         // notify no observers.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "InGameOrder","OutsideGameOrder");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "in_game_order","outside_game_order");
     }
 
     // Must not run on the main thread. Both deletes share one transaction, so either both tables
@@ -155,8 +153,8 @@ public final class GameDatabase_Impl extends GameDatabase {
         final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
         try {
             super.beginTransaction();
-            _db.execSQL("DELETE FROM `InGameOrder`");
-            _db.execSQL("DELETE FROM `OutsideGameOrder`");
+            _db.execSQL("DELETE FROM `in_game_order`");
+            _db.execSQL("DELETE FROM `outside_game_order`");
             super.setTransactionSuccessful();
         } finally {
             // This runs even when a delete throws. The WAL checkpoint comes first so VACUUM can

@@ -34,7 +34,7 @@ public final class InGameOrderDao_Impl implements InGameOrderDao {
             public String createQuery() {
                 // OR ABORT: a duplicate platformOrderId throws. Inside insertAll, nothing from the
                 // batch is kept.
-                return "INSERT OR ABORT INTO `InGameOrder` (`platformOrderId`,`goodsId`,`purchaseData`,`purchaseSign`) VALUES (?,?,?,?)";
+                return "INSERT OR ABORT INTO `in_game_order` (`platform_order_id`,`goods_id`,`purchase_data`,`purchase_sign`) VALUES (?,?,?,?)";
             }
 
             @Override
@@ -66,7 +66,7 @@ public final class InGameOrderDao_Impl implements InGameOrderDao {
             public String createQuery() {
                 // Matches on the primary key alone; the other fields of the argument are ignored.
                 // If no row matches, nothing changes.
-                return "DELETE FROM `InGameOrder` WHERE `platformOrderId` = ?";
+                return "DELETE FROM `in_game_order` WHERE `platform_order_id` = ?";
             }
 
             @Override
@@ -106,17 +106,16 @@ public final class InGameOrderDao_Impl implements InGameOrderDao {
 
     @Override
     public List<InGameOrder> getAll() {
-        // SQLite table names are case-insensitive, so inGameOrder matches the InGameOrder table.
-        final String _sql = "SELECT * FROM inGameOrder";
+        final String _sql = "SELECT * FROM in_game_order";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Throws if a column is missing, which means the schema differs from the entity.
-            final int _cursorIndexOfPlatformOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "platformOrderId");
-            final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
-            final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseData");
-            final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseSign");
+            final int _cursorIndexOfPlatformOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "platform_order_id");
+            final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goods_id");
+            final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_data");
+            final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_sign");
             final List<InGameOrder> _result = new ArrayList<InGameOrder>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final InGameOrder _item;
@@ -162,7 +161,7 @@ public final class InGameOrderDao_Impl implements InGameOrderDao {
     @Override
     public List<InGameOrder> loadAllByIds(final List<String> goodsIds) {
         StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("SELECT * FROM inGameOrder WHERE goodsId IN (");
+        _stringBuilder.append("SELECT * FROM in_game_order WHERE goods_id IN (");
         final int _inputSize = goodsIds.size();
         // An empty list gives "IN ()", which SQLite accepts and which matches no rows. Very long
         // lists can exceed SQLite's limit on bound parameters.
@@ -185,10 +184,10 @@ public final class InGameOrderDao_Impl implements InGameOrderDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfPlatformOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "platformOrderId");
-            final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
-            final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseData");
-            final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseSign");
+            final int _cursorIndexOfPlatformOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "platform_order_id");
+            final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goods_id");
+            final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_data");
+            final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_sign");
             final List<InGameOrder> _result = new ArrayList<InGameOrder>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final InGameOrder _item_1;
@@ -228,7 +227,7 @@ public final class InGameOrderDao_Impl implements InGameOrderDao {
 
     @Override
     public InGameOrder findByOrderId(final String platformOrderId) {
-        final String _sql = "SELECT * FROM inGameOrder WHERE platformOrderId = (?)";
+        final String _sql = "SELECT * FROM in_game_order WHERE platform_order_id = (?)";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         if (platformOrderId == null) {
@@ -239,10 +238,10 @@ public final class InGameOrderDao_Impl implements InGameOrderDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfPlatformOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "platformOrderId");
-            final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
-            final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseData");
-            final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseSign");
+            final int _cursorIndexOfPlatformOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "platform_order_id");
+            final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goods_id");
+            final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_data");
+            final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_sign");
             final InGameOrder _result;
             if (_cursor.moveToFirst()) {
                 final String _tmpPlatformOrderId;

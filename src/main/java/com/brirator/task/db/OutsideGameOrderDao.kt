@@ -15,7 +15,7 @@ interface OutsideGameOrderDao {
     @Query("SELECT * FROM outside_game_order")
     fun getAll(): MutableList<OutsideGameOrder>
 
-    @Query("SELECT * FROM outside_game_order WHERE purchase_sign IN (:goodsIds)")
+    @Query("SELECT * FROM outside_game_order WHERE goods_id IN (:goodsIds)")
     fun loadAllByIds(goodsIds : List<String>): MutableList<OutsideGameOrder>
 
     /**
@@ -23,7 +23,7 @@ interface OutsideGameOrderDao {
      * row is returned.
      */
     @Query("SELECT * FROM outside_game_order WHERE purchase_sign LIKE :purchaseSign LIMIT 1")
-    fun findByOrderId(purchaseSign: String): OutsideGameOrder
+    fun findByOrderId(purchaseSign: String): OutsideGameOrder?
 
     /**
      * A duplicate goodsId aborts the insert with an exception. delete matches rows by goodsId.

@@ -30,7 +30,7 @@ public final class OutsideGameOrderDao_Impl implements OutsideGameOrderDao {
       public String createQuery() {
         // With INSERT OR ABORT, a row that breaks a table constraint makes the statement throw.
         // insertAll then never reaches setTransactionSuccessful, so the whole batch rolls back.
-        return "INSERT OR ABORT INTO `OutsideGameOrder` (`goodsId`,`purchaseData`,`purchaseSign`) VALUES (?,?,?)";
+        return "INSERT OR ABORT INTO `outside_game_order` (`goods_id`,`purchase_data`,`purchase_sign`) VALUES (?,?,?)";
       }
 
       @Override
@@ -57,18 +57,16 @@ public final class OutsideGameOrderDao_Impl implements OutsideGameOrderDao {
     this.__deletionAdapterOfOutsideGameOrder = new EntityDeletionOrUpdateAdapter<OutsideGameOrder>(__db) {
       @Override
       public String createQuery() {
-        // Rows match only on purchaseSign, so this removes every row with that sign whatever its
-        // goodsId. A null sign binds NULL, and "= NULL" is never true, so that order deletes
-        // nothing.
-        return "DELETE FROM `OutsideGameOrder` WHERE `purchaseSign` = ?";
+        // Matches on the primary key goods_id alone; the other fields of the argument are ignored.
+        return "DELETE FROM `outside_game_order` WHERE `goods_id` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, OutsideGameOrder value) {
-        if (value.getPurchaseSign() == null) {
+        if (value.getGoodsId() == null) {
           stmt.bindNull(1);
         } else {
-          stmt.bindString(1, value.getPurchaseSign());
+          stmt.bindString(1, value.getGoodsId());
         }
       }
     };
@@ -103,16 +101,14 @@ public final class OutsideGameOrderDao_Impl implements OutsideGameOrderDao {
 
   @Override
   public List<OutsideGameOrder> getAll() {
-    // The table name differs in case from the entity name. SQLite matches table names
-    // case-insensitively, so both refer to the same table.
-    final String _sql = "SELECT * FROM outsideGameOrder";
+    final String _sql = "SELECT * FROM outside_game_order";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
-      final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseData");
-      final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseSign");
+      final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goods_id");
+      final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_data");
+      final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_sign");
       // The row count presizes the list. An empty table gives an empty list, never null.
       final List<OutsideGameOrder> _result = new ArrayList<OutsideGameOrder>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -150,7 +146,7 @@ public final class OutsideGameOrderDao_Impl implements OutsideGameOrderDao {
   @Override
   public List<OutsideGameOrder> loadAllByIds(final List<String> goodsIds) {
     StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM outsideGameOrder WHERE goodsId IN (");
+    _stringBuilder.append("SELECT * FROM outside_game_order WHERE goods_id IN (");
     final int _inputSize = goodsIds.size();
     // One placeholder per id, so three ids give "IN (?,?,?)". An empty list gives "IN ()", which
     // SQLite accepts and which matches nothing.
@@ -174,9 +170,9 @@ public final class OutsideGameOrderDao_Impl implements OutsideGameOrderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
-      final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseData");
-      final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseSign");
+      final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goods_id");
+      final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_data");
+      final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_sign");
       final List<OutsideGameOrder> _result = new ArrayList<OutsideGameOrder>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final OutsideGameOrder _item_1;
@@ -212,7 +208,7 @@ public final class OutsideGameOrderDao_Impl implements OutsideGameOrderDao {
   public OutsideGameOrder findByOrderId(final String purchaseSign) {
     // A null purchaseSign binds NULL. The comparison is then never true, so the method returns
     // null.
-    final String _sql = "SELECT * FROM outsideGameOrder WHERE purchaseSign = (?)";
+    final String _sql = "SELECT * FROM outside_game_order WHERE purchase_sign = (?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (purchaseSign == null) {
       _statement.bindNull(1);
@@ -222,9 +218,9 @@ public final class OutsideGameOrderDao_Impl implements OutsideGameOrderDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goodsId");
-      final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseData");
-      final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchaseSign");
+      final int _cursorIndexOfGoodsId = CursorUtil.getColumnIndexOrThrow(_cursor, "goods_id");
+      final int _cursorIndexOfPurchaseData = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_data");
+      final int _cursorIndexOfPurchaseSign = CursorUtil.getColumnIndexOrThrow(_cursor, "purchase_sign");
       final OutsideGameOrder _result;
       // Only the first matching row is read. If several rows share a sign, the query does not fix
       // which one comes back.

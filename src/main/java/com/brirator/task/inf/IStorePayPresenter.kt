@@ -352,8 +352,8 @@ interface IStorePayPresenter {
         }
 
         // Only the order that pay() is waiting on produces a pay result. Results for any other
-        // order only notify the server.
-        if (Companion.platformOrderId == _platformOrderId) {
+        // order, or with no order id, only notify the server.
+        if (_platformOrderId != null && Companion.platformOrderId == _platformOrderId) {
             makePayResult(
                 StorePayResult(
                     platformUId!!, _platformOrderId, if (code == CommonStatusCode.SUCCESS.code)

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.unity3d.player.UnityPlayerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +72,21 @@ class DialogsTest {
         idle()
         assertEquals(listOf("cancel", "ok"), clicked)
         assertFalse(LyXDialog.isShowing())
+    }
+
+    @Test
+    fun aDialogRestoredWithARecreatedActivityIsClosed() {
+        val plain = Robolectric.buildActivity(UnityPlayerActivity::class.java).setup()
+        LyDialog.showDialog(plain.get(), "Retry?", "Yes", {}, "No", {})
+        val x = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        LyXDialog.showDialog(x.get(), "Retry?", "Yes", {}, "No", {})
+        idle()
+        plain.recreate()
+        x.recreate()
+        idle()
+        assertNull(plain.get().fragmentManager.findFragmentByTag("LyDialog"))
+        assertNull(x.get().supportFragmentManager.findFragmentByTag("LyXDialog"))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
     }
 
     @Test

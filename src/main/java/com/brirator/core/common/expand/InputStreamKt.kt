@@ -9,7 +9,7 @@ fun InputStream.convertToString() : String{
     val stringBuilder = StringBuilder()
     var lines: String?
     while (bufferedReader.readLine().also { lines = it } != null) {
-        stringBuilder.append(lines)
+        stringBuilder.append(lines).append("\n")
     }
     this.close()
     return stringBuilder.toString()

@@ -10,7 +10,7 @@ fun String.desensitization(totalLength:Int, start:Int, end:Int):String{
        this.substring(0, start)+run {
            val ss = StringBuffer()
            var num = totalLength-start-end
-           while (num>=0) {
+           while (num>0) {
                num--
                ss.append("*")
            }

@@ -79,12 +79,14 @@ interface IThirdAuthPresenter{
 
         suspend fun reqAuth(needOpenIdsTurbo:Boolean, tag: String, activity: Activity, fragment: Fragment? = null):ThirdAuthResult {
             iPreThirdAuthPresenter?.isCancelled = true
-            iPreThirdAuthPresenter = THIRDAUTHPRESENTERS[tag]!!.value.apply {
+            val thirdAuthPresenter = THIRDAUTHPRESENTERS[tag]!!.value.apply {
                 this.isCancelled = false
             }
-            iPreThirdAuthPresenter!!.needOpenIdsTurbo = needOpenIdsTurbo
-             val authResult = iPreThirdAuthPresenter!!.reqAuth(activity,fragment)
-             iPreThirdAuthPresenter = null
+            iPreThirdAuthPresenter = thirdAuthPresenter
+            thirdAuthPresenter.needOpenIdsTurbo = needOpenIdsTurbo
+             val authResult = thirdAuthPresenter.reqAuth(activity,fragment)
+             // A later request may have taken its place; that one stays cancellable
+             if (iPreThirdAuthPresenter === thirdAuthPresenter) iPreThirdAuthPresenter = null
             return authResult
         }
 

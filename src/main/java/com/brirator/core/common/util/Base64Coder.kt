@@ -70,11 +70,12 @@ object Base64Coder {
         // Any failure, including input that is not valid Base64 or not gzip data, returns input
         // unchanged instead of throwing.
         var result = input
+        var gzipInputStream: GZIPInputStream? = null
         try {
             val decode = decode(input, convertFlag)
             var out = ByteArray(0)
             var byteArrayInputStream: InputStream = ByteArrayInputStream(decode)
-            var gzipInputStream = GZIPInputStream(byteArrayInputStream)
+            gzipInputStream = GZIPInputStream(byteArrayInputStream)
             val buffer = ByteArray(1024)
             while (true) {
                 val readSize = gzipInputStream.read(buffer)
@@ -94,6 +95,8 @@ object Base64Coder {
             }
             result = String(out, 0, out.size, Charset.forName("UTF-8"))
         } catch (e: Throwable) {
+        } finally {
+            gzipInputStream?.close()
         }
         return result
     }

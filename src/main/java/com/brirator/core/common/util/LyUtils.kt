@@ -236,7 +236,7 @@ object LyUtils {
         if (TextUtils.isEmpty(zone)) {
             return false
         } else {
-            val temp = zone.toUpperCase(Locale.getDefault())
+            val temp = zone.toUpperCase(Locale.ROOT)
             return ArrayUtils.contains(LyUtils.GDPRZONE, temp)
         }
     }

@@ -92,9 +92,9 @@ object ReflectUtil {
     fun runMethod(any: Any, methodName: String, args: Map<String, Any?>? = null): Any? {
         val params = args ?: emptyMap()
         val function = any::class.declaredFunctions.find {
-            // The receiver counts as parameter 0, so only functions whose other parameters number
-            // exactly the map size match; the first such overload wins.
-            it.name == methodName && it.parameters.size - 1 == params.size
+            // The receiver counts as parameter 0. A function matches when the map holds at least its
+            // parameters without a default and at most all of them; the first such overload wins.
+            it.name == methodName && it.parameters.count { p -> !p.isOptional } - 1 <= params.size && params.size <= it.parameters.size - 1
         } ?: return null
         return if (function.parameters.size == 1) {
             function.call(any)
@@ -109,9 +109,9 @@ object ReflectUtil {
                     val key = function.parameters[i].name
                     if (params.containsKey(key)) {
                         argsMap[function.parameters[i]] = params[key]
-                    } else {
-                        // If any parameter name is missing from the map, the method is not called
-                        // and null is returned.
+                    } else if (!function.parameters[i].isOptional) {
+                        // If a parameter without a default is missing from the map, the method is
+                        // not called and null is returned. A missing one with a default keeps it.
                         return null
                     }
                 }

@@ -114,9 +114,9 @@ class PtLoginPresenter(override val sdkUiViewModel: SdkUiViewModel, override val
         }
 
         // 是否上次输入的密码
-        val pwd = if (ptLoginPageData.pwd.value == ptLoginPageData.lastLoginPwdPlaceholder) {
-            // The placeholder is never sent. The field only stands for the stored value, which is
-            // sent as is.
+        val pwd = if (ptLoginPageData.pwd.value == ptLoginPageData.lastLoginPwdPlaceholder && ptLoginPageData.email.value == ptLoginPageData.lastLoginEmail.value) {
+            // The placeholder is never sent for the saved email. The field only stands for the
+            // stored value, which is sent as is, and only for that email.
             ptLoginPageData.lastLoginPwd.value!!
         } else {
             ptLoginPageData.pwd.value!!

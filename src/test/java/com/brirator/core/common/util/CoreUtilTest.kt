@@ -3,6 +3,9 @@ package com.brirator.core.common.util
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import com.brirator.core.common.expand.toMd5Pwd
+import com.brirator.core.common.util.http.OkHttpUtil
+import okhttp3.Cookie
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 import java.util.Timer
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,5 +86,30 @@ class CoreUtilTest {
         assertArrayEquals(arrayOf(main, threads[1], main), threads.toTypedArray())
         assertTrue(threads[1] != main)
         assertEquals("done", answer)
+    }
+
+    @Test
+    fun zoneLookupIgnoresTheLocaleAndRunMethodFillsInDefaults() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            assertTrue(LyUtils.isGDPRZONE("it"))
+        } finally {
+            Locale.setDefault(locale)
+        }
+        val greeter = object {
+            fun greet(name: String, punctuation: String = "!") = "hi $name$punctuation"
+        }
+        assertEquals("hi ann!", ReflectUtil.runMethod(greeter, "greet", mapOf("name" to "ann")))
+        assertEquals("hi ann?", ReflectUtil.runMethod(greeter, "greet", mapOf("name" to "ann", "punctuation" to "?")))
+        assertNull(ReflectUtil.runMethod(greeter, "greet", mapOf("punctuation" to "?")))
+    }
+
+    @Test
+    fun aCookieSetByOneServerPathIsSentToTheOthers() {
+        val jar = OkHttpUtil.instance.okHttpClient.cookieJar
+        val login = "http://127.0.0.1:18080/sdk/User/login".toHttpUrl()
+        jar.saveFromResponse(login, listOf(Cookie.parse(login, "session=abc; Path=/")!!))
+        assertEquals(listOf("session"), jar.loadForRequest("http://127.0.0.1:18080/sdk/Pay/createOrder".toHttpUrl()).map { it.name })
     }
 }

@@ -5,7 +5,7 @@ import com.brirator.core.common.util.Base64Coder
 import com.brirator.core.common.util.LyLog
 import java.lang.reflect.Type
 import java.util.ArrayList
-import java.util.HashMap
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -33,13 +33,14 @@ class OkHttpUtil private constructor() {
             .readTimeout(30, TimeUnit.SECONDS)
             .retryOnConnectionFailure(true)
             .cookieJar(object : CookieJar {
-                private val cookieStore = HashMap<HttpUrl, List<Cookie>>()
+                // Kept by host, so a cookie set by one path is sent to every path of that host.
+                private val cookieStore = ConcurrentHashMap<String, List<Cookie>>()
                 override fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
-                    cookieStore[url] = cookies
+                    cookieStore[url.host] = cookies
                 }
 
                 override fun loadForRequest(url: HttpUrl): List<Cookie> {
-                    val cookies = cookieStore[url]
+                    val cookies = cookieStore[url.host]
                    return cookies?:ArrayList()
                 }
             })
@@ -66,6 +67,7 @@ class OkHttpUtil private constructor() {
                     result = GsonUtil.instance.fromJson(responseBody, resultClass)
                 }
             }
+            response.close()
 
         } catch (t: Throwable) {
             t.printStackTrace()
@@ -123,6 +125,7 @@ class OkHttpUtil private constructor() {
                         e.printStackTrace()
                     }
                 }
+                response.close()
             } catch (e: Exception) {
                 LyLog.e("请求时发生异常:${e.message}")
                 e.printStackTrace()

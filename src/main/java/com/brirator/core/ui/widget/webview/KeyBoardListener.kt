@@ -3,7 +3,9 @@ package com.brirator.core.ui.widget.webview
 import android.content.Context
 import android.graphics.Rect
 import android.os.Handler
+import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.Window
 import android.webkit.WebView
 
@@ -28,11 +30,16 @@ internal class KeyBoardListener(window: Window?, moveAbleView: ViewGroup?, webVi
     fun init() {
         webViewLayoutParams = webView.layoutParams
         webViewLayoutHeight = webViewLayoutParams?.height ?: 0
-        webView.viewTreeObserver
-            .addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val h = Handler()
                 h.postDelayed({ possiblyResizeChildOfContent() }, 100L)
             }
+        // Joined to the window's observer only while attached, so a closed web view is let go
+        if (webView.isAttachedToWindow) webView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+        webView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) = webView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            override fun onViewDetachedFromWindow(v: View) = webView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+        })
         webView.setOnTouchListener { v, event ->
             val handler = Handler()
             handler

@@ -12,8 +12,11 @@ import java.lang.ref.WeakReference
 class WebDialog(var activity: Activity,var url:String) : CustomizeWebViewLayout(activity),CustomizeWebApi.ICloseAble {
 
     override fun close() {
-        webDialogWR?.clear()
-        webDialogWR = null
+        // Only the tracked dialog is forgotten; closing an earlier one keeps the newer tracked
+        if (webDialogWR?.get() === this) {
+            webDialogWR?.clear()
+            webDialogWR = null
+        }
         (parent as ViewGroup).removeView(this)
         onDismissListener?.invoke()
     }

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class WebDialogTest {
@@ -39,6 +40,17 @@ class WebDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(WebDialog.isShowing)
         assertNull(dialog.parent)
+    }
+
+    @Test
+    fun aClosedDialogLeavesNoListenerOnTheWindow() {
+        fun layoutListeners() = ReflectionHelpers.callInstanceMethod<Int>(
+            ReflectionHelpers.getField<Any>(activity.window.decorView.viewTreeObserver, "mOnGlobalLayoutListeners"), "size")
+        val before = layoutListeners()
+        val second = WebDialog(activity, "https://cs.example.test/help").apply { show() }
+        assertEquals(before + 1, layoutListeners())
+        second.close()
+        assertEquals(before, layoutListeners())
     }
 
     @Test
