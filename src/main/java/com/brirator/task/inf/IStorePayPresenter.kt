@@ -159,12 +159,12 @@ interface IStorePayPresenter {
         RunnableHandler.runWithCoroutine(onNext = {
             getAllInGameOrders().forEach { inGameOrder ->
                 val goodsType = getGoodsType(inGameOrder.goodsId)
-                val inGamePayNotify = PayTaskPresenter.inGamePayNotify(
+                val notifyResult = PayTaskPresenter.inGamePayNotify(
                     goodsType, inGameOrder.platformOrderId,
                     CommonStatusCode.SUCCESS.code, inGameOrder.goodsId,
                     inGameOrder.purchaseData, inGameOrder.purchaseSign
                 )
-                if (inGamePayNotify.res.isSuccess) {
+                if (notifyResult.res.isSuccess) {
                     deleteInGameOrder(inGameOrder)
                 }
             }
@@ -173,12 +173,12 @@ interface IStorePayPresenter {
         RunnableHandler.runWithCoroutine(onNext = {
             getAllOutsideGameOrders().forEach { outsideGameOrder ->
                 val goodsType = getGoodsType(outsideGameOrder.goodsId)
-                val outsideGamePayNotify = PayTaskPresenter.outsideGamePayNotify(
+                val notifyResult = PayTaskPresenter.outsideGamePayNotify(
                     goodsType, CommonStatusCode.SUCCESS.code,
                     outsideGameOrder.goodsId, outsideGameOrder.purchaseData,
                     outsideGameOrder.purchaseSign
                 )
-                if (outsideGamePayNotify.res.isSuccess) {
+                if (notifyResult.res.isSuccess) {
                     deleteOutsideGameOrder(outsideGameOrder)
                 }
             }
@@ -270,7 +270,7 @@ interface IStorePayPresenter {
     ) {
         // A failed store result with no order id is attributed to the order currently in flight. A
         // successful result must carry its own id.
-        val _platformOrderId = if (code != CommonStatusCode.SUCCESS.code && platformOrderId == null) {
+        val orderId = if (code != CommonStatusCode.SUCCESS.code && platformOrderId == null) {
             Companion.platformOrderId
         } else {
             platformOrderId
@@ -278,7 +278,7 @@ interface IStorePayPresenter {
 
         // This tests the incoming platformOrderId, not goodsId, so the id and goods id always fall
         // back together from the same in-flight order.
-        val _goodsId = if (code != CommonStatusCode.SUCCESS.code && platformOrderId == null) {
+        val orderGoodsId = if (code != CommonStatusCode.SUCCESS.code && platformOrderId == null) {
             Companion.goodsId
         } else {
             goodsId
@@ -286,15 +286,15 @@ interface IStorePayPresenter {
 
         // A failure with no order id and no order in flight is dropped without notifying the
         // server or setting a pay result.
-        if (code != CommonStatusCode.SUCCESS.code && _platformOrderId == null) {
+        if (code != CommonStatusCode.SUCCESS.code && orderId == null) {
             return
         }
-        if (_goodsId == null) {
+        if (orderGoodsId == null) {
             LyLog.e("goodsId 为空！")
             return
         }
 
-        val goodsType = getGoodsType(_goodsId)
+        val goodsType = getGoodsType(orderGoodsId)
         val payNotifyResult: PayNotifyResult
 
         var inGameOrder: InGameOrder? = null
@@ -303,23 +303,22 @@ interface IStorePayPresenter {
         // stored before the notify so a failed notify leaves a record for uploadLocalRecord to
         // resend.
         if ((goodsType == StoreGoodsType.PRE || goodsType == StoreGoodsType.GIFT) && purchaseData != null && purchaseSign != null) {
-            val compressAndEncode = Base64Coder.compressAndEncode(
+            val encodedPurchaseData = Base64Coder.compressAndEncode(
                 Base64Coder.encodeString(purchaseData), true
             )
             // When a record with this signature already exists, no new one is made,
             // outsideGameOrder stays null, and the existing record is left for uploadLocalRecord.
             if (getOutsideGameOrder(purchaseSign) == null) {
                 outsideGameOrder = OutsideGameOrder(
-                    _goodsId, compressAndEncode, purchaseSign
+                    orderGoodsId, encodedPurchaseData, purchaseSign
                 )
                 insertOutsideGameOrder(outsideGameOrder)
             }
             payNotifyResult = PayTaskPresenter.outsideGamePayNotify(
-                goodsType, code, _goodsId, compressAndEncode, purchaseSign
+                goodsType, code, orderGoodsId, encodedPurchaseData, purchaseSign
             )
         } else {
-            val inAppGoodsId = _goodsId
-            val inAppPlatformOrderId = _platformOrderId!!
+            val inAppPlatformOrderId = orderId!!
             var inAppPurchaseData: String? = null
             // On success both purchaseData and purchaseSign must be non-null, or the !! below
             // throws.
@@ -331,14 +330,14 @@ interface IStorePayPresenter {
                 // uploadLocalRecord to delete.
                 if (getInGameOrder(inAppPlatformOrderId) == null) {
                     inGameOrder = InGameOrder(
-                        inAppPlatformOrderId, inAppGoodsId,
+                        inAppPlatformOrderId, orderGoodsId,
                         inAppPurchaseData, purchaseSign!!
                     )
                     insertInGameOrder(inGameOrder)
                 }
             }
             payNotifyResult = PayTaskPresenter.inGamePayNotify(
-                goodsType, inAppPlatformOrderId, code, _goodsId,
+                goodsType, inAppPlatformOrderId, code, orderGoodsId,
                 inAppPurchaseData, purchaseSign
             )
         }
@@ -353,10 +352,10 @@ interface IStorePayPresenter {
 
         // Only the order that pay() is waiting on produces a pay result. Results for any other
         // order, or with no order id, only notify the server.
-        if (_platformOrderId != null && Companion.platformOrderId == _platformOrderId) {
+        if (orderId != null && Companion.platformOrderId == orderId) {
             makePayResult(
                 StorePayResult(
-                    platformUId!!, _platformOrderId, if (code == CommonStatusCode.SUCCESS.code)
+                    platformUId!!, orderId, if (code == CommonStatusCode.SUCCESS.code)
                         payNotifyResult.res.code
                     else code,
                     if (code == CommonStatusCode.SUCCESS.code)
