@@ -39,7 +39,7 @@ class SaTrackManager {
     }
 
     static void initSensorsDataAPI(Context context){
-        String sa_serverUrl = Constants.getInstance().getServerHost();
+        String sa_serverUrl = Constants.getInstance().getDataReportUrl();
         Log.d("LyLog","sa_serverUrl = "+sa_serverUrl);
         SensorsDataAPI.sharedInstance(context, sa_serverUrl);
         SensorsDataAPI.sharedInstance().enableLog(DebugUtils.getInstance().isEnableLog());

@@ -27,8 +27,7 @@ public class Constants {
             dataReportUrl += "/sdk/DataReport/index/g/%s";
         }
         try {
-            final FirebaseRemoteConfigHelper instance = FirebaseRemoteConfigHelper.getInstance();
-            dataReportUrl = (String) instance.getConfig("sdk_url_datareport", "STRING", dataReportUrl);
+            dataReportUrl = (String) FirebaseRemoteConfigHelper.getInstance().getConfig("sdk_url_datareport", "STRING", dataReportUrl);
         } catch (Throwable throwable) {
             // keep the resource URL when remote config is unavailable
         }
@@ -42,7 +41,7 @@ public class Constants {
     }
 
 
-    public String getServerHost() {
+    public String getDataReportUrl() {
         return dataReportUrl;
     }
 
