@@ -32,7 +32,6 @@ import com.brirator.task.InitTaskPresenter
 import com.brirator.task.bean.PaymentInfo
 import com.brirator.task.bean.RoleInfo
 import com.brirator.task.bean.request.ReqInitData
-import com.brirator.task.bean.response.LoginResult
 import com.brirator.task.bean.response.ReqInitResult
 import com.brirator.task.inf.IStorePayPresenter
 import com.brirator.ui.SdkUiPresenter
@@ -331,7 +330,7 @@ class LySDKManager private constructor() : BriraTorSdk() {
 
     override fun onCreateRoleFail(code: String, msg: String) {
         val extMap = HashMap<String, String>()
-        (CommonDataDepot.loginResultLiveData.value as? LoginResult)?.platformUId?.let {
+        CommonDataDepot.loginResultLiveData.value?.platformUId?.let {
             extMap["platformUId"] = it
         }
         extMap["eCode"] = code
@@ -342,7 +341,7 @@ class LySDKManager private constructor() : BriraTorSdk() {
     override fun pay(paymentInfo: PaymentInfo) {
         RunnableHandler.runOnUiThread {
             // Pay needs a successful login result; otherwise it fails at once with code -1.
-            val isLogin = (CommonDataDepot.loginResultLiveData.value as? LoginResult)?.res?.isSuccess() ?: false
+            val isLogin = CommonDataDepot.loginResultLiveData.value?.res?.isSuccess() ?: false
             if (!isLogin) {
                 sdkListener.onPayFail(paymentInfo.gameExt, -1, "Please log in first!")
                 return@runOnUiThread
