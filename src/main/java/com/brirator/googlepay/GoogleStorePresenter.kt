@@ -291,8 +291,7 @@ internal object GoogleStorePresenter : IGameLifecycle{
         // Only failures are reported here. A completed purchase arrives through
         // purchasesUpdatedListener.
         val responseCode = billingClient.launchBillingFlow(activity, billingFlowParams).responseCode
-        // 0 is BillingResponseCode.OK.
-        if(responseCode != 0) {
+        if(responseCode != BillingClient.BillingResponseCode.OK) {
             var code: Int = responseCode
             var msg: String = getMsgFromBillingResult(responseCode)
             if (BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED == responseCode) {
