@@ -102,8 +102,8 @@ class FacebookPresenter private constructor()
 
         // A null map logs the event with an empty bundle.
         extendParams?.let {
-            for (it in extendParams.entries) {
-                bundle.putString(it.key, it.value)
+            for (entry in extendParams.entries) {
+                bundle.putString(entry.key, entry.value)
             }
         }
 
@@ -120,8 +120,8 @@ class FacebookPresenter private constructor()
         val bundle = Bundle()
 
         extendParams?.let {
-            for (it in extendParams.entries) {
-                bundle.putString(it.key, it.value)
+            for (entry in extendParams.entries) {
+                bundle.putString(entry.key, entry.value)
             }
         }
 
@@ -339,10 +339,10 @@ class FacebookPresenter private constructor()
     //根据获取到的AccessToken 来获取Ids
     private fun getIds(accessToken: AccessToken, after: String? = null, getIdsListener: GetIdsListener) {
         RunnableHandler.runOnUiThread {
-            val graphRequest: GraphRequest = GraphRequest.newMeRequest(accessToken) { jsonArray: JSONObject?, graphResponse: GraphResponse? ->
+            val graphRequest: GraphRequest = GraphRequest.newMeRequest(accessToken) { jsonObject: JSONObject?, graphResponse: GraphResponse? ->
                 val allIdsObj = IdsSortTreeMap.new()
                 try {
-                    jsonArray?.let {
+                    jsonObject?.let {
                         val datas = it.optJSONArray("data")
                         datas?.let {
                             for (index in 0 until (it.length())) {
