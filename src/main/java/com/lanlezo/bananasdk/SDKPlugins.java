@@ -75,25 +75,25 @@ public class SDKPlugins {
             }
 
             @Override
-            public void onExit(int i) {
+            public void onExit(int code) {
                 // Only exit code 0 ends the game; any other code leaves it running.
-                if (i == 0) {
+                if (code == 0) {
                     LYGAMESDK.exitGame();
                 }
             }
 
             @Override
-            public void onShareError(String msg) {
+            public void onShareError(String platform) {
 
             }
 
             @Override
-            public void onShareCancel(String msg) {
+            public void onShareCancel(String platform) {
 
             }
 
             @Override
-            public void onShareSuccess(String msg) {
+            public void onShareSuccess(String platform) {
 
             }
         });
