@@ -282,12 +282,12 @@ class AdjustPresenter : IGameLifecycle, ILogEventPresenter {
     }
 
     fun getAdjustAdId(): String {
-        val uuid: String? = Adjust.getAdid()
+        val adId: String? = Adjust.getAdid()
         // A null id is mapped to "", so callers only need an emptiness check.
-        return if (uuid == null) {
+        return if (adId == null) {
             ""
         } else {
-            uuid
+            adId
         }
     }
 }
