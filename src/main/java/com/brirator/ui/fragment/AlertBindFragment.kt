@@ -12,6 +12,6 @@ class AlertBindFragment : BaseFragment<FragmentAlertBindBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel before this presenter call.
-        viewModel!!.alertBindPresenter.initView(this)
+        viewModel.alertBindPresenter.initView(this)
     }
 }

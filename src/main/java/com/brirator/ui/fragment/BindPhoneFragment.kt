@@ -12,6 +12,6 @@ class BindPhoneFragment : BaseFragment<FragmentBindPhoneBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel before this presenter call.
-        viewModel!!.bindPhonePresenter.initView(this)
+        viewModel.bindPhonePresenter.initView(this)
     }
 }

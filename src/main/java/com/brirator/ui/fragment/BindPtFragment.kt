@@ -12,6 +12,6 @@ class BindPtFragment : BaseFragment<FragmentBindPtBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel before this presenter call.
-        viewModel!!.bindPtPresenter.initView(this)
+        viewModel.bindPtPresenter.initView(this)
     }
 }

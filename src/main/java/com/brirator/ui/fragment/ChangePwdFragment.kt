@@ -12,6 +12,6 @@ class ChangePwdFragment : BaseFragment<FragmentChangePwdBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel before this presenter call.
-        viewModel!!.changePwdPresenter.initView(this)
+        viewModel.changePwdPresenter.initView(this)
     }
 }

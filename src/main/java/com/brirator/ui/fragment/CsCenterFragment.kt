@@ -12,12 +12,12 @@ class CsCenterFragment : BaseFragment<FragmentCsCenterBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel.
-        viewModel!!.csCenterPresenter.initView(this)
+        viewModel.csCenterPresenter.initView(this)
     }
 
     override fun onDestroy() {
         // Lets the presenter release its work before this fragment is destroyed.
-        viewModel!!.csCenterPresenter.onDestroy()
+        viewModel.csCenterPresenter.onDestroy()
         super.onDestroy()
     }
 }

@@ -13,6 +13,6 @@ class FindPwdFragment : BaseFragment<FragmentFindPwdBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel before this presenter call.
-        viewModel!!.findPwdPresenter.initView(this)
+        viewModel.findPwdPresenter.initView(this)
     }
 }

@@ -16,6 +16,6 @@ class LoginHomeFragment : BaseFragment<FragmentLoginHomeBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel before the login home presenter call.
-        viewModel!!.loginHomePresenter.initView(this)
+        viewModel.loginHomePresenter.initView(this)
     }
 }

@@ -16,6 +16,6 @@ class PtLoginFragment : BaseFragment<FragmentLoginPtBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel.
-        viewModel!!.ptLoginPresenter.initView(this)
+        viewModel.ptLoginPresenter.initView(this)
     }
 }

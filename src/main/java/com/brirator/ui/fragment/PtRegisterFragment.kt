@@ -13,6 +13,6 @@ class PtRegisterFragment : BaseFragment<FragmentRegisterBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel before this presenter call.
-        viewModel!!.ptRegisterPresenter.initView(this)
+        viewModel.ptRegisterPresenter.initView(this)
     }
 }

@@ -15,15 +15,15 @@ class QuickLoginFragment : BaseFragment<FragmentLoginQuickBinding>() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel!!.quickLoginPresenter.initView(this)
+        viewModel.quickLoginPresenter.initView(this)
         // The count starts only after initView has bound the view.
-        viewModel!!.quickLoginPresenter.startCount(this)
+        viewModel.quickLoginPresenter.startCount(this)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         // Hiding stops the count; showing again does not restart it here.
         if (hidden)
-            viewModel!!.quickLoginPresenter.cancelCount()
+            viewModel.quickLoginPresenter.cancelCount()
     }
 }

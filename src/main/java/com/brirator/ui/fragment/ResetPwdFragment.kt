@@ -12,6 +12,6 @@ class ResetPwdFragment : BaseFragment<FragmentResetPwdBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel before this presenter call.
-        viewModel!!.resetPwdPresenter.initView(this)
+        viewModel.resetPwdPresenter.initView(this)
     }
 }

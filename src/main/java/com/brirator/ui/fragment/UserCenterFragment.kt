@@ -12,6 +12,6 @@ class UserCenterFragment : BaseFragment<FragmentUserCenterBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Must follow super, which sets viewModel before this presenter call.
-        viewModel!!.userCenterPresenter.initView(this)
+        viewModel.userCenterPresenter.initView(this)
     }
 }

@@ -28,14 +28,14 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
         if ((notchHeight ?: 0) > 0 && ScreenUtil.getInstance(requireActivity()).isUseCutout) {
             //横屏
             if (ScreenUtil.getInstance(requireActivity()).isLandscape(requireActivity())) {
-                (dataBinding as FragmentWebviewBinding).sdkWebsiteContainer.setPadding(
+                dataBinding.sdkWebsiteContainer.setPadding(
                     notchHeight ?: 0,
                     0,
                     notchHeight ?: 0,
                     0
                 )
             } else {
-                (dataBinding as FragmentWebviewBinding).sdkWebsiteContainer.setPadding(
+                dataBinding.sdkWebsiteContainer.setPadding(
                     0,
                     notchHeight ?: 0,
                     0,
@@ -53,20 +53,20 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
             // A non-blank title shows the toolbar with bold HTML text; otherwise the toolbar is
             // hidden and the page's close call goes back instead.
             if (!useDefaultTBar) {
-                (dataBinding as FragmentWebviewBinding).title.setTypeface(
+                dataBinding.title.setTypeface(
                     Typeface.SANS_SERIF,
                     Typeface.BOLD
                 )
-                (dataBinding as FragmentWebviewBinding).title.setHtml(title)
+                dataBinding.title.setHtml(title)
             } else {
-                (dataBinding as FragmentWebviewBinding).toolbar.visibility = View.GONE
+                dataBinding.toolbar.visibility = View.GONE
                 clickExitListener = object : CustomizeWebApi.ICloseAble {
                     override fun close() {
-                        viewModel!!.onBackPressed()
+                        viewModel.onBackPressed()
                     }
                 }
             }
-            (dataBinding as FragmentWebviewBinding).customizeWebViewLayout
+            dataBinding.customizeWebViewLayout
                 .setUpWebView(
                     requireActivity(),
                     requireActivity().window,
@@ -74,7 +74,7 @@ class WebViewFragment : BaseFragment<FragmentWebviewBinding>() {
                 )
             // A missing url leaves the web view set up but empty.
             if (url != null) {
-                (dataBinding as FragmentWebviewBinding).customizeWebViewLayout.loadUrl(url)
+                dataBinding.customizeWebViewLayout.loadUrl(url)
             }
         }
     }

@@ -4,7 +4,6 @@ import com.brirator.core.common.constant.PlatformDef
 import com.brirator.core.common.util.ResourceUtil.findStringByName
 import com.brirator.core.common.util.SharedPreferencesUtils
 import com.brirator.task.CommonDataDepot
-import com.brirator.task.bean.response.LoginResult
 import com.brirator.ui.SdkUiActivity
 import com.brirator.ui.SdkUiViewModel
 import com.brirator.ui.fragment.AlertBindFragment
@@ -36,7 +35,7 @@ class AlertBindPresenter(private val sdkUiViewModel: SdkUiViewModel) :
     }
 
     override fun skinBind() {
-        (CommonDataDepot.loginResultLiveData.value as LoginResult?)?.run {
+        CommonDataDepot.loginResultLiveData.value?.run {
             // The flag is set on the shared login result before it is handed on, so handling sees
             // the bind step as skipped. With no login result, nothing happens.
             skipBind = true

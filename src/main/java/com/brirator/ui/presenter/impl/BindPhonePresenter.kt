@@ -19,7 +19,6 @@ import com.brirator.core.widget.LyToast
 import com.brirator.core.widget.LyXLoading
 import com.brirator.task.CommonDataDepot
 import com.brirator.task.UserTaskPresenter
-import com.brirator.task.bean.response.LoginResult
 import com.brirator.ui.R
 import com.brirator.ui.SdkUiActivity
 import com.brirator.ui.SdkUiViewModel
@@ -165,15 +164,15 @@ class BindPhonePresenter(private val sdkUiViewModel: SdkUiViewModel, private val
             LyXLoading.showLoading(SdkUiActivity.sdkUiActivity!!)
         }, {
             UserTaskPresenter.bindPhone(
-                (CommonDataDepot.loginResultLiveData.value as LoginResult).platformUId,
-                (CommonDataDepot.loginResultLiveData.value as LoginResult).authToken,
+                CommonDataDepot.loginResultLiveData.value!!.platformUId,
+                CommonDataDepot.loginResultLiveData.value!!.authToken,
                 bindPhonePageData.areaCode!!,
                 bindPhonePageData.phone.value!!
             )
         }, {
             LyXLoading.hideLoading()
             if (it.res.isSuccess) {
-                (CommonDataDepot.loginResultLiveData.value as LoginResult).apply {
+                CommonDataDepot.loginResultLiveData.value!!.apply {
                     // Stored in display form, e.g. area code 86 and phone 5550100 give "(+86)
                     // 5550100". It is posted again so observers of the login result see the new
                     // phone.

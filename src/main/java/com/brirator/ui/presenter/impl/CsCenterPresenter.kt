@@ -1,6 +1,5 @@
 package com.brirator.ui.presenter.impl
 
-import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -14,12 +13,8 @@ import com.brirator.core.common.util.http.GsonUtil
 import com.brirator.core.ui.widget.PixelationTextView
 import com.brirator.core.widget.LyToast
 import com.brirator.task.CommonDataDepot
-import com.brirator.task.bean.RoleInfo
-import com.brirator.task.bean.response.LoginResult
-import com.brirator.task.bean.response.ReqInitResult
 import com.brirator.ui.SdkUiActivity
 import com.brirator.ui.SdkUiViewModel
-import com.brirator.ui.databinding.FragmentCsCenterBinding
 import com.brirator.ui.fragment.CsCenterFragment
 import com.brirator.ui.model.CsCenterPageData
 import com.brirator.ui.presenter.ICsCenterPresenter
@@ -36,15 +31,15 @@ class CsCenterPresenter(
      */
     override fun initView(csCenterFragment: CsCenterFragment) {
         //  客服邮箱
-        (csCenterFragment.dataBinding as FragmentCsCenterBinding).csCenterCsEmail.run {
+        csCenterFragment.dataBinding.csCenterCsEmail.run {
             val csEmailDes =
                 ResourceUtil.findStringByName("csCenter_csEmail_des")
             val csEmailHtmlDes =
-                csEmailDes.format((CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).csEmail)
+                csEmailDes.format(CommonDataDepot.configLiveData.value!!.csEmail)
             setHtml(csEmailHtmlDes)
         }
 
-        (csCenterFragment.dataBinding as FragmentCsCenterBinding).csCommunity.setOnHtmlClickListener(
+        csCenterFragment.dataBinding.csCommunity.setOnHtmlClickListener(
             object : PixelationTextView.OnHtmlClickListener {
                 override fun onHtmlClick(flag: String, text: String) {
                     openCommunity()
@@ -55,22 +50,22 @@ class CsCenterPresenter(
 
         // Entries whose address is null or blank are hidden, so the open methods below are reached
         // only for addresses with text.
-        if ((CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).qaAddress.isNullOrBlank()) {
-            (csCenterFragment.dataBinding as FragmentCsCenterBinding).csCenterQa.visibility =
+        if (CommonDataDepot.configLiveData.value!!.qaAddress.isNullOrBlank()) {
+            csCenterFragment.dataBinding.csCenterQa.visibility =
                 View.GONE
         }
-        if ((CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).manualCsAddress.isNullOrBlank()) {
-            (csCenterFragment.dataBinding as FragmentCsCenterBinding).csCenterManual.visibility =
+        if (CommonDataDepot.configLiveData.value!!.manualCsAddress.isNullOrBlank()) {
+            csCenterFragment.dataBinding.csCenterManual.visibility =
                 View.GONE
         }
-        if ((CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).cancelUserAddress.isNullOrBlank()) {
-            (csCenterFragment.dataBinding as FragmentCsCenterBinding).csCenterDelSelf.visibility =
+        if (CommonDataDepot.configLiveData.value!!.cancelUserAddress.isNullOrBlank()) {
+            csCenterFragment.dataBinding.csCenterDelSelf.visibility =
                 View.GONE
         }
         // The community address goes to SDKBrowser.mayLaunchUrl only when it is non-blank, which
         // makes the !! below hold.
-        if (!(CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).communityAddress.isNullOrBlank()) {
-            SDKBrowser.mayLaunchUrl((CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).communityAddress!!)
+        if (!CommonDataDepot.configLiveData.value!!.communityAddress.isNullOrBlank()) {
+            SDKBrowser.mayLaunchUrl(CommonDataDepot.configLiveData.value!!.communityAddress!!)
         }
     }
 
@@ -85,7 +80,7 @@ class CsCenterPresenter(
         val clip =
             ClipData.newPlainText(
                 "CSEMAIL",
-                (CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).csEmail
+                CommonDataDepot.configLiveData.value!!.csEmail
             )
         clipboard.setPrimaryClip(clip)
         LyToast.showLongTimeToast(SdkUiActivity.sdkUiActivity!!,
@@ -111,15 +106,15 @@ class CsCenterPresenter(
         dataMap["packageName"] = BasicInfo.instance.packageName
         dataMap["language"] = BasicInfo.instance.language
         dataMap["regions"] = BasicInfo.instance.regions
-        dataMap["platformUId"] = (CommonDataDepot.getLoginResultLiveData().value!! as LoginResult).platformUId
-        dataMap["platformToken"] = (CommonDataDepot.getLoginResultLiveData().value!! as LoginResult).platformToken
-        dataMap["authToken"] = (CommonDataDepot.getLoginResultLiveData().value!! as LoginResult).authToken
+        dataMap["platformUId"] = CommonDataDepot.loginResultLiveData.value!!.platformUId
+        dataMap["platformToken"] = CommonDataDepot.loginResultLiveData.value!!.platformToken
+        dataMap["authToken"] = CommonDataDepot.loginResultLiveData.value!!.authToken
 
 
         // Role fields go into the payload only once role info is set; before that the JSON holds
         // only device and account fields.
-        if (CommonDataDepot.getRoleInfoLiveData().value != null) {
-            val roleInfo = CommonDataDepot.getRoleInfoLiveData().value!! as RoleInfo
+        if (CommonDataDepot.roleInfoLiveData.value != null) {
+            val roleInfo = CommonDataDepot.roleInfoLiveData.value!!
             dataMap["serverId"] = roleInfo.serverId
             dataMap["serverName"] = roleInfo.serverName
             dataMap["roleId"] = roleInfo.roleId
@@ -157,18 +152,18 @@ class CsCenterPresenter(
 
 
     override fun openCommunity() {
-        (CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).communityAddress?.let {
-            SDKBrowser.openUrl(SdkUiActivity.sdkUiActivity!! as Activity, it)
+        CommonDataDepot.configLiveData.value!!.communityAddress?.let {
+            SDKBrowser.openUrl(SdkUiActivity.sdkUiActivity!!, it)
         }
     }
 
 
     override fun openQa() {
-        (CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).qaAddress?.let {
+        CommonDataDepot.configLiveData.value!!.qaAddress?.let {
             // Addresses containing "facebook.com" go to SDKBrowser without the data payload; every
             // other address opens in the SDK webview with it.
             if (it.contains("facebook.com")) {
-                SDKBrowser.openUrl(SdkUiActivity.sdkUiActivity!! as Activity, it)
+                SDKBrowser.openUrl(SdkUiActivity.sdkUiActivity!!, it)
             } else {
                 openWebView(it)
             }
@@ -176,9 +171,9 @@ class CsCenterPresenter(
     }
 
     override fun openManualCs() {
-        (CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).manualCsAddress?.let {
+        CommonDataDepot.configLiveData.value!!.manualCsAddress?.let {
             if (it.contains("facebook.com")) {
-                SDKBrowser.openUrl(SdkUiActivity.sdkUiActivity!! as Activity, it)
+                SDKBrowser.openUrl(SdkUiActivity.sdkUiActivity!!, it)
             } else {
                 openWebView(it)
             }
@@ -186,9 +181,9 @@ class CsCenterPresenter(
     }
 
     override fun openDelSelf() {
-        (CommonDataDepot.getConfigLiveData().value!! as ReqInitResult).cancelUserAddress?.let {
+        CommonDataDepot.configLiveData.value!!.cancelUserAddress?.let {
             if (it.contains("facebook.com")) {
-                SDKBrowser.openUrl(SdkUiActivity.sdkUiActivity!! as Activity, it)
+                SDKBrowser.openUrl(SdkUiActivity.sdkUiActivity!!, it)
             } else {
                 openWebView(it)
             }

@@ -1,6 +1,5 @@
 package com.brirator.ui.presenter.impl
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 
@@ -67,7 +66,7 @@ class LoginHomePresenter(override val sdkUiViewModel: SdkUiViewModel, override v
             // show the agreement tip at most once every 3 seconds
             if (isAgreementTipsShowing?.get() != true) {
                 isAgreementTipsShowing = WeakReference(true)
-                LyToast.showLongTimeToast(ContextUtil.currentActivity as Context, ResourceUtil.findStringByName("login_tips_agreement"))
+                LyToast.showLongTimeToast(ContextUtil.currentActivity, ResourceUtil.findStringByName("login_tips_agreement"))
                 // Clearing after 3000 ms makes get() return null, so the next tap may show the tip
                 // again.
                 RunnableHandler.postDelayed({ isAgreementTipsShowing?.clear() }, 3000)

@@ -19,7 +19,6 @@ import com.brirator.task.bean.response.LoginResult
 import com.brirator.ui.SdkUiActivity
 import com.brirator.ui.SdkUiPresenter
 import com.brirator.ui.SdkUiViewModel
-import com.brirator.ui.databinding.FragmentLoginQuickBinding
 import com.brirator.ui.fragment.QuickLoginFragment
 import com.brirator.ui.model.QuickLoginPageData
 import com.brirator.ui.presenter.IQuickLoginPresenter
@@ -52,8 +51,8 @@ class QuickLoginPresenter(
 
 
     override fun initView(quickLoginFragment: QuickLoginFragment) {
-        (quickLoginFragment.dataBinding as FragmentLoginQuickBinding).showID.setHtml(
-            java.lang.String.format(
+        quickLoginFragment.dataBinding.showID.setHtml(
+            String.format(
                 ResourceUtil.findStringByName("login_quick_platformUId"),
                 quickLoginPageData.platformUId
             )
@@ -61,7 +60,7 @@ class QuickLoginPresenter(
 
         // OPPO and QOO store builds hide the panel and log in at once, with no countdown.
         if (PlatformDef.OPPO == PlatformDef.STOREPLATFORM || PlatformDef.QOO == PlatformDef.STOREPLATFORM) {
-            (quickLoginFragment.dataBinding as FragmentLoginQuickBinding).contentPanel.visibility =
+            quickLoginFragment.dataBinding.contentPanel.visibility =
                 View.GONE
             quickLogin()
         }
@@ -130,7 +129,7 @@ class QuickLoginPresenter(
 
     override fun startCount(quickLoginFragment: QuickLoginFragment) {
         curCd.observe(quickLoginFragment, Observer {
-            (quickLoginFragment.dataBinding as FragmentLoginQuickBinding).quickTips.setHtml(
+            quickLoginFragment.dataBinding.quickTips.setHtml(
                 String.format(ResourceUtil.findStringByName("login_quick_tips"), it)
             )
             // Reaching 0 starts the login with no tap needed.

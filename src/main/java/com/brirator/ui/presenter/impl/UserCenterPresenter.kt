@@ -6,7 +6,6 @@ import android.content.Context
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import com.brirator.core.common.bean.BasicInfo
 import com.brirator.core.common.constant.CommonStatusCode
 import com.brirator.core.common.constant.PlatformDef
@@ -21,7 +20,6 @@ import com.brirator.task.bean.response.LoginResult
 import com.brirator.ui.SdkUiActivity
 import com.brirator.ui.SdkUiPresenter
 import com.brirator.ui.SdkUiViewModel
-import com.brirator.ui.databinding.FragmentUserCenterBinding
 import com.brirator.ui.fragment.UserCenterFragment
 import com.brirator.ui.model.UserCenterPageData
 import com.brirator.ui.presenter.IUserCenterPresenter
@@ -64,20 +62,20 @@ class UserCenterPresenter(
      * and phone are observed.
      */
     override fun initView(userCenterFragment: UserCenterFragment) {
-        (userCenterFragment.dataBinding as FragmentUserCenterBinding).platformUIdDes.setHtml(
+        userCenterFragment.dataBinding.platformUIdDes.setHtml(
             platformUIdDes
         )
-        (userCenterFragment.dataBinding as FragmentUserCenterBinding).platformTypeDes.setHtml(
+        userCenterFragment.dataBinding.platformTypeDes.setHtml(
             platformTypeDes
         )
         // The observer is tied to the fragment's lifecycle. A null login result leaves the email
         // and phone text as it was.
         CommonDataDepot.loginResultLiveData.observe(userCenterFragment) { loginResult: LoginResult? ->
             if (loginResult != null) {
-                (userCenterFragment.dataBinding as FragmentUserCenterBinding).emailDes.setHtml(
+                userCenterFragment.dataBinding.emailDes.setHtml(
                     parseEmail(loginResult.email)
                 )
-                (userCenterFragment.dataBinding as FragmentUserCenterBinding).phoneDes.setHtml(
+                userCenterFragment.dataBinding.phoneDes.setHtml(
                     parsePhone(
                         loginResult.phone
                     )
@@ -87,22 +85,22 @@ class UserCenterPresenter(
         // OPPO and QOO builds hide the same four views: email, change password, bind account and
         // account switch.
         if (PlatformDef.OPPO == PlatformDef.STOREPLATFORM) {
-            (userCenterFragment.dataBinding as FragmentUserCenterBinding).emailDes.visibility =
+            userCenterFragment.dataBinding.emailDes.visibility =
                 View.GONE
-            (userCenterFragment.dataBinding as FragmentUserCenterBinding).userCenterChangePwd.visibility =
+            userCenterFragment.dataBinding.userCenterChangePwd.visibility =
                 View.GONE
-            (userCenterFragment.dataBinding as FragmentUserCenterBinding).userCenterBindAccount.visibility =
+            userCenterFragment.dataBinding.userCenterBindAccount.visibility =
                 View.GONE
-            (userCenterFragment.dataBinding as FragmentUserCenterBinding).userCenterAccountSwitch.visibility =
+            userCenterFragment.dataBinding.userCenterAccountSwitch.visibility =
                 View.GONE
         } else if (PlatformDef.QOO == PlatformDef.STOREPLATFORM) {
-            (userCenterFragment.dataBinding as FragmentUserCenterBinding).emailDes.visibility =
+            userCenterFragment.dataBinding.emailDes.visibility =
                 View.GONE
-            (userCenterFragment.dataBinding as FragmentUserCenterBinding).userCenterChangePwd.visibility =
+            userCenterFragment.dataBinding.userCenterChangePwd.visibility =
                 View.GONE
-            (userCenterFragment.dataBinding as FragmentUserCenterBinding).userCenterBindAccount.visibility =
+            userCenterFragment.dataBinding.userCenterBindAccount.visibility =
                 View.GONE
-            (userCenterFragment.dataBinding as FragmentUserCenterBinding).userCenterAccountSwitch.visibility =
+            userCenterFragment.dataBinding.userCenterAccountSwitch.visibility =
                 View.GONE
         }
     }
@@ -157,7 +155,7 @@ class UserCenterPresenter(
                 RunnableHandler.runWithCoroutine(
                     onStart = {
                         LyXLoading.showLoading(
-                            SdkUiActivity.sdkUiActivity!! as FragmentActivity
+                            SdkUiActivity.sdkUiActivity!!
                         )
                     }, onNext = {
                         UserTaskPresenter.getArea(
