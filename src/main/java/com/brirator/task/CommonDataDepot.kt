@@ -8,7 +8,7 @@ import com.brirator.task.bean.response.ReqInitResult
 
 /**
  * The process-wide state of the SDK: login result, role info, init config and the cached area
- * list. Read both as properties and through the getters.
+ * list.
  */
 object CommonDataDepot {
     @JvmField
@@ -21,10 +21,4 @@ object CommonDataDepot {
     val configLiveData = MutableLiveData<ReqInitResult?>()
 
     var areaResult: AreaResult? = null
-
-    fun getLoginResultLiveData() = loginResultLiveData
-
-    fun getRoleInfoLiveData() = roleInfoLiveData
-
-    fun getConfigLiveData() = configLiveData
 }
