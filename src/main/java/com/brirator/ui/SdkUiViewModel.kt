@@ -347,8 +347,8 @@ class SdkUiViewModel : ViewModel() {
                 }
             }, onNext = {
                 // 调用第三方授权
-                val needtcp = CommonDataDepot.configLiveData.value!!.needOpenIdsTurbo
-                val reqAuth = IThirdAuthPresenter.reqAuth(needtcp, platformDef.platformName, ContextUtil.currentActivity)
+                val needOpenIds = CommonDataDepot.configLiveData.value!!.needOpenIdsTurbo
+                val reqAuth = IThirdAuthPresenter.reqAuth(needOpenIds, platformDef.platformName, ContextUtil.currentActivity)
                 val loginRes: LoginResult = if (TextUtils.isEmpty(reqAuth.thirdToken)) {
                     // An empty third-party token means authorisation failed, so no server login is
                     // attempted and the auth failure code and message become the result.

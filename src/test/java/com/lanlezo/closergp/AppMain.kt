@@ -64,7 +64,7 @@ class AppMain {
         (sdkUi!!.curFragment!!.dataBinding as FragmentLoginHomeBinding).btnLoginGuest.performClick()
         until { sdkUi!!.curFragment?.tag == "TAG_PAGE_ALERTBIND" }
         println("bind alert: \"${(sdkUi!!.curFragment!!.dataBinding as FragmentAlertBindBinding).alertBindTitle.text}\"; the player skips")
-        ViewModelProvider(sdkUi!!)[SdkUiViewModel::class.java].alertBindPresenter.skinBind()
+        ViewModelProvider(sdkUi!!)[SdkUiViewModel::class.java].alertBindPresenter.skipBind()
         until { SDKPlugins.userId != null }
         run(500)
 

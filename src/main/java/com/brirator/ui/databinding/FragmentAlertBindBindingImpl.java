@@ -175,7 +175,7 @@ public class FragmentAlertBindBindingImpl extends FragmentAlertBindBinding imple
         if (vm != null) {
           final IAlertBindPresenter alertBindPresenter = vm.getAlertBindPresenter();
           if (alertBindPresenter != null) {
-            alertBindPresenter.skinBind();
+            alertBindPresenter.skipBind();
           }
         }
         break;

@@ -153,7 +153,7 @@ public class FragmentAlertBindBindingLandImpl extends FragmentAlertBindBinding i
         if (vm != null) {
           final IAlertBindPresenter alertBindPresenter = vm.getAlertBindPresenter();
           if (alertBindPresenter != null) {
-            alertBindPresenter.skinBind();
+            alertBindPresenter.skipBind();
           }
         }
         break;

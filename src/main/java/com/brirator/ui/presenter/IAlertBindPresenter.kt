@@ -6,6 +6,6 @@ import com.brirator.ui.fragment.AlertBindFragment
 interface IAlertBindPresenter {
     fun getSdkUiViewModel(): SdkUiViewModel
     fun initView(alertBindFragment: AlertBindFragment)
-    fun skinBind()
+    fun skipBind()
     fun bindPt()
 }

@@ -109,7 +109,7 @@ class EntranceTest {
         val ui = Robolectric.buildActivity(SdkUiActivity::class.java, startedUi()!!).setup().get()
         ui.curFragment!!.requireView().findViewById<TextView>(com.brirator.ui.R.id.btn_login_guest)!!.performClick()
         waitFor("bind alert") { ui.curFragment?.tag == "TAG_PAGE_ALERTBIND" }
-        ViewModelProvider(ui)[SdkUiViewModel::class.java].alertBindPresenter.skinBind()
+        ViewModelProvider(ui)[SdkUiViewModel::class.java].alertBindPresenter.skipBind()
         waitFor("OnLoginSuccess") { SDKPlugins.userId != null }
         assertTrue("Unity <- BananaSDK.OnLoginSuccess(${SDKPlugins.userId})" in unity())
         waitFor("heartbeat") { SDKPlugins.userId in SdkServer.heartbeats }

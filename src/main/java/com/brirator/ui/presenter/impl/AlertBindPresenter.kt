@@ -34,7 +34,7 @@ class AlertBindPresenter(private val sdkUiViewModel: SdkUiViewModel) :
         }
     }
 
-    override fun skinBind() {
+    override fun skipBind() {
         CommonDataDepot.loginResultLiveData.value?.run {
             // The flag is set on the shared login result before it is handed on, so handling sees
             // the bind step as skipped. With no login result, nothing happens.

@@ -65,15 +65,15 @@ class BindPtPresenter(override val sdkUiViewModel: SdkUiViewModel, override val 
 
         // Tied to the fragment's lifecycle. Any value above 0 disables the send button and shows
         // the remaining count, and 0 re-enables it with the default label.
-        curCd.observe(bindPtFragment){ curCdl->
+        curCd.observe(bindPtFragment){ cd->
             weakFragment.get()?.let {
                 bindPtFragment.run {
-                    if (curCdl > 0) {
+                    if (cd > 0) {
                         it.dataBinding.sendEmailCode.isEnabled = false
                         it.dataBinding.sendEmailCode.text =
                             Html.fromHtml(
                                 ResourceUtil.findStringByName("send_email_code_cd")
-                                    .format(curCdl)
+                                    .format(cd)
                             )
                     } else {
                         it.dataBinding.sendEmailCode.isEnabled = true

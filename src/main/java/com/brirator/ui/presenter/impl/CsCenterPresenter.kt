@@ -122,11 +122,11 @@ class CsCenterPresenter(
             dataMap["roleLevel"] = roleInfo.roleLevel
             dataMap["vipLevel"] = roleInfo.vipLevel
         }
-        val gValue = GsonUtil.instance.toJson(dataMap)
+        val json = GsonUtil.instance.toJson(dataMap)
         // URL-encoding runs after the compress-and-encode step so that characters in the encoded
         // text with meaning in a query string survive as one data value.
         val dataB64 = URLEncoder.encode(
-            Base64Coder.compressAndEncode(gValue, true),
+            Base64Coder.compressAndEncode(json, true),
             Charsets.UTF_8.name()
         )
 

@@ -35,14 +35,14 @@ class PtRegisterPresenter(override val sdkUiViewModel: SdkUiViewModel,
         weakFragment = WeakReference(ptRegisterFragment)
         // The observer follows the fragment's lifecycle, and the weak reference can still be
         // empty, in which case the update is skipped.
-        curCd.observe(ptRegisterFragment) { integer ->
+        curCd.observe(ptRegisterFragment) { cd ->
             weakFragment.get()?.apply {
                 // Any value above zero disables the send button and shows the remaining count;
                 // zero restores the plain label and re-enables it.
-                if (integer > 0) {
+                if (cd > 0) {
                     this.dataBinding.sendEmailCode.isEnabled = false
                     this.dataBinding.sendEmailCode.text =
-                        Html.fromHtml(String.format(ResourceUtil.findStringByName("send_email_code_cd"), integer))
+                        Html.fromHtml(String.format(ResourceUtil.findStringByName("send_email_code_cd"), cd))
                 } else {
                     this.dataBinding.sendEmailCode.isEnabled = true
                     this.dataBinding.sendEmailCode.text = ResourceUtil.findStringByName("send_email_code")

@@ -81,7 +81,7 @@ class ResetPwdPresenter(
 
     override fun resetPwd() {
         if (!validateFormData()) return
-        // The view model is passed weakly, so u is null if it has been collected. In that case the
+        // The view model is passed weakly, so it is null if it has been collected. In that case the
         // page is not popped.
         RunnableHandler.runWithCoroutine<OpResult, SdkUiViewModel>(
             {
@@ -95,9 +95,9 @@ class ResetPwdPresenter(
                 )
             },
             WeakReference(sdkUiViewModel),
-            { t: OpResult?, u: SdkUiViewModel? ->
+            { resetPwdResult: OpResult?, viewModel: SdkUiViewModel? ->
                 LyXLoading.hideLoading()
-                if (t!!.res.isSuccess) {
+                if (resetPwdResult!!.res.isSuccess) {
                     val lastLoginEmail =
                         SharedPreferencesUtils.getString("lastLoginEmail")
                     // The saved password is cleared when no last login email is stored, or when
@@ -109,7 +109,7 @@ class ResetPwdPresenter(
                             SdkUiPresenter.instance.clearQuickLoginData()
                         }
                     }
-                    u?.let {
+                    viewModel?.let {
                         // Cached password fields on the PT login page are reset only for an exact
                         // match with the last login email, not when that value is blank.
                         if (lastLoginEmail == resetPwdPageData.email) {
@@ -124,10 +124,10 @@ class ResetPwdPresenter(
                 } else {
                     // The server message is shown if there is one. Otherwise the no-response
                     // description is used.
-                    if (!TextUtils.isEmpty(t.res.msg)) {
+                    if (!TextUtils.isEmpty(resetPwdResult.res.msg)) {
                         LyToast.showLongTimeToast(
                             ContextUtil.currentActivity,
-                            t.res.msg!!
+                            resetPwdResult.res.msg!!
                         )
                     } else {
                         LyToast.showLongTimeToast(
