@@ -45,11 +45,10 @@ class LoadingView(context: Context) : LinearLayout(context) {
         progressBar = ProgressBar(context).apply {
             isIndeterminate = true
             indeterminateDrawable = ResourceUtil.findDrawableByName("progress_loading_img")
-            val layoutParams = LinearLayout.LayoutParams(
+            layoutParams = LinearLayout.LayoutParams(
                 ScreenUtil.getInstance(context).getHorizontalPX(110.0),
                 ScreenUtil.getInstance(context).getHorizontalPX(110.0)
             )
-            this.layoutParams = layoutParams
         }
 
         contentLl?.addView(progressBar)

@@ -1,7 +1,6 @@
 package com.brirator.core.widget
 
 import android.app.Dialog
-import android.content.Context
 import android.content.DialogInterface
 import android.content.res.Configuration
 import android.os.Bundle
@@ -58,7 +57,7 @@ class LyDialogXFragment : DialogFragment() {
      * Properties are read here, so callers must set them before show().
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder = AlertDialog.Builder(ContextUtil.getCurrentActivity() as Context)
+        val builder = AlertDialog.Builder(ContextUtil.getCurrentActivity())
         title?.let { builder.setTitle(it) }
         messenge?.let { builder.setMessage(it) }
         // Each button is added only when its text is non-null.

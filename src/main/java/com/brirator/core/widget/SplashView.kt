@@ -131,7 +131,7 @@ class SplashView(context: Context) : androidx.appcompat.widget.AppCompatImageVie
                 // The tag holds the last applied level, so level changes and vector animations
                 // restart only on a new frame. Levels past frameCount are ignored while waiting
                 // for the limit.
-                if ((tagLevel !is Int || level != tagLevel as Int?) && level <= frameCount) {
+                if ((tagLevel !is Int || level != tagLevel) && level <= frameCount) {
                     splashView?.tag = level
                     splashView?.background?.level = level
                     if (splashView?.background?.current is LayerDrawable) {

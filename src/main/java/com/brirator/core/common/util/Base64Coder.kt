@@ -4,7 +4,6 @@ import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
-import java.io.OutputStream
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import java.util.zip.GZIPInputStream
@@ -47,7 +46,7 @@ object Base64Coder {
         try {
             val rawData = input.toByteArray(Charset.forName("UTF-8"))
             val s = ByteArrayOutputStream(rawData.size)
-            val gzout = GZIPOutputStream(s as OutputStream)
+            val gzout = GZIPOutputStream(s)
             gzout.write(input.toByteArray(Charset.forName("UTF-8")))
             gzout.close()
             val compressedData = s.toByteArray()
@@ -89,9 +88,8 @@ object Base64Coder {
                 } else {
                     current = ByteArray(readSize)
                 }
-                val tmp = current
-                System.arraycopy(buffer, 0, tmp, out.size, readSize)
-                out = tmp
+                System.arraycopy(buffer, 0, current, out.size, readSize)
+                out = current
             }
             result = String(out, 0, out.size, Charset.forName("UTF-8"))
         } catch (e: Throwable) {

@@ -236,8 +236,7 @@ object LyUtils {
         if (TextUtils.isEmpty(zone)) {
             return false
         } else {
-            val temp = zone.toUpperCase(Locale.ROOT)
-            return ArrayUtils.contains(LyUtils.GDPRZONE, temp)
+            return ArrayUtils.contains(GDPRZONE, zone.toUpperCase(Locale.ROOT))
         }
     }
 

@@ -25,12 +25,10 @@ class GsonUtil private constructor() {
         return try {
             val `object`: T = gson.fromJson(json, classOfT)
             if (`object` is SignAble) {
-                val signAble: SignAble = `object` as SignAble
-
                 val jsonObject = gson.fromJson(json, JsonObject::class.java)
                 val timestamp = jsonObject["timestamp"].asLong
                 val sign = signData(jsonObject, timestamp)
-                signAble.verify(sign)
+                `object`.verify(sign)
             }
             `object`
         } catch (e: Exception) {
@@ -41,8 +39,6 @@ class GsonUtil private constructor() {
 
     fun toJson(src: Any?): String {
         if (src is SignAble) {
-            val signAble: SignAble = src as SignAble
-
             //转为json
             val jsonObject = gson.toJsonTree(src).asJsonObject
             var timestamp = jsonObject["timestamp"].asLong
@@ -51,7 +47,7 @@ class GsonUtil private constructor() {
                 jsonObject.addProperty("timestamp", timestamp)
             }
             val sign = signData(jsonObject, timestamp)
-            signAble.sign = sign
+            src.sign = sign
             jsonObject.addProperty("sign", sign)
             return jsonObject.toString()
         }
@@ -73,7 +69,7 @@ class GsonUtil private constructor() {
             if (jsonObject[key] == null) {
                 continue
             }
-            val value: String = jsonObject[key].toString() + ""
+            val value: String = jsonObject[key].toString()
             if (("sign" == key) || ("timestamp" == key)) {
                 continue
             }

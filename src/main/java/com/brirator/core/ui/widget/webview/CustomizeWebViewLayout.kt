@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.view.Window
 import android.webkit.WebSettings
 
@@ -47,8 +46,7 @@ open class CustomizeWebViewLayout : LinearLayoutCompat {
 
     fun setUpWebView(activity: Activity, window: Window, closeAble: CustomizeWebApi.ICloseAble? = null) {
 
-        val sdkWebViewContainer =
-            customizeWebViewLayoutBinding.sdkWebViewContainer as ViewGroup
+        val sdkWebViewContainer = customizeWebViewLayoutBinding.sdkWebViewContainer
         val sdkWebView = customizeWebViewLayoutBinding.sdkWebView
 
         KeyBoardListener(window, sdkWebViewContainer, sdkWebView)

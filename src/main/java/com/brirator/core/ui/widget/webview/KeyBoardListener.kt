@@ -31,8 +31,7 @@ internal class KeyBoardListener(window: Window?, moveAbleView: ViewGroup?, webVi
         webViewLayoutParams = webView.layoutParams
         webViewLayoutHeight = webViewLayoutParams?.height ?: 0
         val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
-                val h = Handler()
-                h.postDelayed({ possiblyResizeChildOfContent() }, 100L)
+                Handler().postDelayed({ possiblyResizeChildOfContent() }, 100L)
             }
         // Joined to the window's observer only while attached, so a closed web view is let go
         if (webView.isAttachedToWindow) webView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
@@ -41,9 +40,7 @@ internal class KeyBoardListener(window: Window?, moveAbleView: ViewGroup?, webVi
             override fun onViewDetachedFromWindow(v: View) = webView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
         })
         webView.setOnTouchListener { v, event ->
-            val handler = Handler()
-            handler
-                .postDelayed({ possiblyResizeChildOfContent() }, 200L)
+            Handler().postDelayed({ possiblyResizeChildOfContent() }, 200L)
             false
         }
     }
@@ -107,8 +104,7 @@ internal class KeyBoardListener(window: Window?, moveAbleView: ViewGroup?, webVi
     private fun invalidate() {
         webView.requestLayout()
         webView.invalidate()
-        val webViewParentView = webView.parent
-        if (webViewParentView != null) {
+        if (webView.parent != null) {
             webView.parent.requestLayout()
         }
         if (moveAbleView != null) {
