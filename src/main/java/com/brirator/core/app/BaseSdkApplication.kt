@@ -2,6 +2,7 @@ package com.brirator.core.app
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentCallbacks2
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -57,13 +58,13 @@ abstract class BaseSdkApplication : Application(), Application.ActivityLifecycle
          * Maps onTrimMemory levels to names for logging only.
          */
         var MEMORYSTATUS: ArrayMap<Int, String> = arrayMapOf(
-            5 to "TRIM_MEMORY_RUNNING_MODERATE",
-            10 to "TRIM_MEMORY_RUNNING_LOW",
-            15 to "TRIM_MEMORY_RUNNING_CRITICAL",
-            20 to "TRIM_MEMORY_UI_HIDDEN",
-            40 to "TRIM_MEMORY_BACKGROUND",
-            60 to "TRIM_MEMORY_MODERATE",
-            80 to "TRIM_MEMORY_COMPLETE"
+            ComponentCallbacks2.TRIM_MEMORY_RUNNING_MODERATE to "TRIM_MEMORY_RUNNING_MODERATE",
+            ComponentCallbacks2.TRIM_MEMORY_RUNNING_LOW to "TRIM_MEMORY_RUNNING_LOW",
+            ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL to "TRIM_MEMORY_RUNNING_CRITICAL",
+            ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN to "TRIM_MEMORY_UI_HIDDEN",
+            ComponentCallbacks2.TRIM_MEMORY_BACKGROUND to "TRIM_MEMORY_BACKGROUND",
+            ComponentCallbacks2.TRIM_MEMORY_MODERATE to "TRIM_MEMORY_MODERATE",
+            ComponentCallbacks2.TRIM_MEMORY_COMPLETE to "TRIM_MEMORY_COMPLETE"
         )
     }
 
