@@ -81,23 +81,23 @@ abstract class BaseSdkApplication : Application(), Application.ActivityLifecycle
         registerActivityLifecycleCallbacks(this)
 
         //判断是否打开日志
-        var enableAndroidLog = PropertiesUtil.getString(this, "log.tag.lylog", "false")
-        Log.e("LyLog", "LyLog Tag的值为:${enableAndroidLog}")
+        var switchValue = PropertiesUtil.getString(this, "log.tag.lylog", "false")
+        Log.e("LyLog", "LyLog Tag的值为:${switchValue}")
         // Enabled only when the property equals "true", ignoring case. A missing or empty value
         // leaves it off.
         DebugUtils.getInstance().enableLog(
-            if (!TextUtils.isEmpty(enableAndroidLog)){
-                "true" == enableAndroidLog?.toLowerCase(Locale.getDefault())
+            if (!TextUtils.isEmpty(switchValue)){
+                "true" == switchValue?.toLowerCase(Locale.getDefault())
             }else{
                 false
             }
         )
 
-        enableAndroidLog = PropertiesUtil.getString(this, "log.tag.lydebug", "false")
-        Log.e("LyLog", "LyDebug Tag的值为:${enableAndroidLog}")
+        switchValue = PropertiesUtil.getString(this, "log.tag.lydebug", "false")
+        Log.e("LyLog", "LyDebug Tag的值为:${switchValue}")
         DebugUtils.getInstance().enableDebug(
-            if (!TextUtils.isEmpty(enableAndroidLog)){
-                "true" == enableAndroidLog?.toLowerCase(Locale.getDefault())
+            if (!TextUtils.isEmpty(switchValue)){
+                "true" == switchValue?.toLowerCase(Locale.getDefault())
             }else{
                 false
             }
@@ -337,12 +337,12 @@ abstract class BaseSdkApplication : Application(), Application.ActivityLifecycle
      */
     private fun getGameLifecycleItems(): List<IGameLifecycle> {
         val gameLifecycleItems: MutableList<IGameLifecycle> = ArrayList()
-        val callbackClassName = ResourceUtil.findStringArrayByName("sdk_game_lifecycle")
-        if (callbackClassName != null && callbackClassName.isNotEmpty()) {
-            for (className in callbackClassName) {
-                val lzContext: Any? = ReflectUtil.getClassInstance(className.trim())
-                if (lzContext != null && lzContext is IGameLifecycle) {
-                    gameLifecycleItems.add(lzContext)
+        val classNames = ResourceUtil.findStringArrayByName("sdk_game_lifecycle")
+        if (classNames != null && classNames.isNotEmpty()) {
+            for (className in classNames) {
+                val lifecycleItem: Any? = ReflectUtil.getClassInstance(className.trim())
+                if (lifecycleItem != null && lifecycleItem is IGameLifecycle) {
+                    gameLifecycleItems.add(lifecycleItem)
                 }
             }
         }

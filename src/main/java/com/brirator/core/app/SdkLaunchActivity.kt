@@ -67,7 +67,7 @@ class SdkLaunchActivity : AppCompatActivity() {
     private fun toGameActivity() {
         // True when no "hasNotchInScreen" value is stored. The hand-off is then delayed 1200 * 3 /
         // 10 = 360 ms; otherwise it runs at once.
-        val hasNotchInScreen = SharedPreferencesUtils.getBoolean("hasNotchInScreen", null) == null
+        val notchUnknown = SharedPreferencesUtils.getBoolean("hasNotchInScreen", null) == null
         val runnable = Runnable {
             // A hand-off posted again by a later resume, or after this activity closed, does nothing
             if (isFinishing || isDestroyed) return@Runnable
@@ -84,7 +84,7 @@ class SdkLaunchActivity : AppCompatActivity() {
             this@SdkLaunchActivity.finish()
         }
 
-        if (hasNotchInScreen) {
+        if (notchUnknown) {
             RunnableHandler.postDelayed(runnable, 1200 * 3 / 10)
         } else {
             runnable.run()

@@ -74,13 +74,13 @@ class LoadingView(context: Context) : LinearLayout(context) {
         // Text uses the rectangle background with larger padding. Until this is called there is no
         // background and the empty text view is still visible.
         if (TextUtils.isEmpty(tips)) {
-            var oldPadding = ScreenUtil.getInstance(context).getHorizontalPX(8.0)
-            contentLl?.setPadding(oldPadding,oldPadding,oldPadding,oldPadding)
+            val padding = ScreenUtil.getInstance(context).getHorizontalPX(8.0)
+            contentLl?.setPadding(padding,padding,padding,padding)
             contentLl?.setBackgroundDrawable(ResourceUtil.findDrawableByName("widget_bg_circular"))
             message_tv?.visibility= View.GONE
         } else {
-            var newPadding = ScreenUtil.getInstance(context).getHorizontalPX(20.0)
-            contentLl?.setPadding(newPadding,newPadding,newPadding,newPadding)
+            val padding = ScreenUtil.getInstance(context).getHorizontalPX(20.0)
+            contentLl?.setPadding(padding,padding,padding,padding)
             contentLl?.setBackgroundDrawable(ResourceUtil.findDrawableByName("widget_bg_rectangle"))
             message_tv?.run {
                 visibility= View.VISIBLE

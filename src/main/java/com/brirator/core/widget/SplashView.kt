@@ -135,11 +135,11 @@ class SplashView(context: Context) : androidx.appcompat.widget.AppCompatImageVie
                     splashView?.tag = level
                     splashView?.background?.level = level
                     if (splashView?.background?.current is LayerDrawable) {
-                        val ld = splashView?.background?.current as LayerDrawable
-                        for (i in 0 until ld.numberOfLayers) {
-                            val dd = ld.getDrawable(i)
-                            if (dd is AnimatedVectorDrawable) {
-                                dd.start()
+                        val layers = splashView?.background?.current as LayerDrawable
+                        for (i in 0 until layers.numberOfLayers) {
+                            val layer = layers.getDrawable(i)
+                            if (layer is AnimatedVectorDrawable) {
+                                layer.start()
                             }
                         }
                     }

@@ -7,9 +7,9 @@ import java.io.InputStreamReader
 fun InputStream.convertToString() : String{
     val bufferedReader = BufferedReader(InputStreamReader(this))
     val stringBuilder = StringBuilder()
-    var lines: String?
-    while (bufferedReader.readLine().also { lines = it } != null) {
-        stringBuilder.append(lines).append("\n")
+    var line: String?
+    while (bufferedReader.readLine().also { line = it } != null) {
+        stringBuilder.append(line).append("\n")
     }
     this.close()
     return stringBuilder.toString()

@@ -8,13 +8,13 @@ fun String.desensitization(totalLength:Int, start:Int, end:Int):String{
         ""
     }else{
        this.substring(0, start)+run {
-           val ss = StringBuffer()
+           val stars = StringBuffer()
            var num = totalLength-start-end
            while (num>0) {
                num--
-               ss.append("*")
+               stars.append("*")
            }
-           ss
+           stars
       } + this.substring(this.length-end)
     }
 }

@@ -38,44 +38,44 @@ object LyUtils {
      * Reads a boolean from the manifest meta-data. It returns true when the key is empty, the key
      * is absent, or the lookup throws, for example when the app declares no meta-data.
      */
-    fun getBooleanMeTaData(ctx: Context, matchmsg: String?): Boolean {
-        var enableDebug = true
-        if (matchmsg == null || "" == matchmsg) {
-            return enableDebug
+    fun getBooleanMeTaData(ctx: Context, key: String?): Boolean {
+        var result = true
+        if (key == null || "" == key) {
+            return result
         }
         try {
             val ai = ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
             val bundle = ai.metaData
-            enableDebug = bundle.getBoolean(matchmsg, true)
+            result = bundle.getBoolean(key, true)
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return enableDebug
+        return result
     }
 
     /**
      * Returns -1 when the key is empty, missing or the lookup fails. A stored 0 is also reported
      * as -1, so 0 cannot be told apart from absent.
      */
-    fun getIntNoXMeTaData(ctx: Context, matchmsg: String?): Int {
-        var enableDebug = -1
-        if (matchmsg == null || "" == matchmsg) {
-            return enableDebug
+    fun getIntNoXMeTaData(ctx: Context, key: String?): Int {
+        var result = -1
+        if (key == null || "" == key) {
+            return result
         }
         try {
             val ai = ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
             val bundle = ai.metaData
-            val value = bundle.getInt(matchmsg)
+            val value = bundle.getInt(key)
             LyLog.p("MeTaData", value.toString())
             if (0 != value) {
-                enableDebug = value
+                result = value
             }
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return enableDebug
+        return result
     }
 
 

@@ -36,8 +36,8 @@ object ProcessUtil {
     fun getCurrentProcessName(context: Context): String? {
         try {
             val pid = android.os.Process.myPid()
-            val mActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            mActivityManager.runningAppProcesses?.forEach {
+            val activityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            activityManager.runningAppProcesses?.forEach {
                 if (it != null && it.pid == pid) {
                     return it.processName
                 }

@@ -13,8 +13,8 @@ object ReflectUtil {
      * 创建继承了Any类的实例对象，如果obj没有提供默认无参构造函数，则此处将报错
      */
     fun <T : Any> createInstanceOfClass(className: String): T {
-        val obj = Class.forName(className)
-        return obj.kotlin.createInstance() as T
+        val clazz = Class.forName(className)
+        return clazz.kotlin.createInstance() as T
     }
 
 
@@ -22,8 +22,8 @@ object ReflectUtil {
      * 获取【object】的实例，即单例模式
      */
     fun <T : Any> getInstanceOfObject(className: String): T {
-        val obj = Class.forName(className).kotlin
-        return obj.objectInstance as T
+        val kClass = Class.forName(className).kotlin
+        return kClass.objectInstance as T
     }
 
 
@@ -35,8 +35,8 @@ object ReflectUtil {
      * @return 获取成功，则返回对应的实例，否则为null
      */
     private fun <T : Any> getCompanionObject(className: String, filedName: String = "instance") : T? {
-        val obj = Class.forName(className).kotlin
-        obj.nestedClasses.forEach {
+        val kClass = Class.forName(className).kotlin
+        kClass.nestedClasses.forEach {
             if (it.qualifiedName?.endsWith("$className.Companion") == true) {
                 val companion = it.objectInstance
                 //遍历Companion内部的字段名称
@@ -68,10 +68,10 @@ object ReflectUtil {
         // try.
         val methodName = "get$prefixName$subFiledName"
         //反射方式获取
-        val obj = Class.forName(className)
+        val clazz = Class.forName(className)
         return try {
             //先从get方法中取值
-            obj.getDeclaredMethod(methodName).invoke(obj)
+            clazz.getDeclaredMethod(methodName).invoke(clazz)
         } catch (throwable : Throwable) {
             //再从companion里面取值，最后取【object】实例
             getCompanionObject<Any>(className, filedName) ?: getInstanceOfObject<Any>(className)
