@@ -9,7 +9,7 @@ object LyLoading {
      * Hides any current loading dialog first. The new one is shown on the UI thread, and a failing
      * show is printed and ignored.
      */
-    fun showLoading(activity: (Activity), loadingTips: CharSequence? = null) {
+    fun showLoading(activity: Activity, loadingTips: CharSequence? = null) {
         hideLoading()
         RunnableHandler.runOnUiThread {
             try {

@@ -11,7 +11,7 @@ object LyXDialog {
      * main thread throws. A null negativeText gives no negative button and no cancelling.
      */
     fun showDialog(
-        activity: (FragmentActivity), messenge: CharSequence,
+        activity: FragmentActivity, messenge: CharSequence,
         positiveText: CharSequence, positiveClicked: () -> Unit,
         negativeText: CharSequence?, negativeClicked: (() -> Unit)? = null,
         title: CharSequence? = null

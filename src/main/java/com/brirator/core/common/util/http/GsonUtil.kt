@@ -59,10 +59,8 @@ class GsonUtil private constructor() {
      */
     private fun signData(jsonObject: JsonObject, timeStamp: Long): String {
         var data = ""
-        val jkeys: Set<String> = jsonObject.keySet()
-
         val keys: MutableSet<String> = TreeSet(Comparator<String> { o1, o2 -> o1.compareTo(o2) })
-        keys.addAll(jkeys)
+        keys.addAll(jsonObject.keySet())
 
         val sb = StringBuilder()
         for (key in keys) {
